@@ -1,0 +1,70 @@
+package com.welritra.waviot.android;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.tuya.smart.android.common.utils.SafeHandler;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.welritra.waviot.android.base.activity.MyBaseActivity;
+import com.welritra.waviot.android.base.utils.ActivityUtils;
+import com.welritra.waviot.android.base.widget.RoundRectImageView;
+import com.welritra.waviot.android.personal.HelpCenterActivity;
+import com.welritra.waviot.android.personal.MoreServiceActivity;
+import com.welritra.waviot.android.personal.PersonalCenterModel;
+
+/**
+ * 首页：个人信息、各功能入口、按房间分组的设备
+ */
+public class MainActivity extends MyBaseActivity implements View.OnClickListener {
+    private PersonalCenterModel mPersonalCenterModel;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        mPersonalCenterModel = new PersonalCenterModel(this, new SafeHandler(null));
+        TextView nickName = findViewById(R.id.tv_nick_name);
+        if (TuyaHomeSdk.getUserInstance().getUser() == null) {
+            nickName.setText(R.string.not_signed_in);
+            findViewById(R.id.ll_main_content).setVisibility(View.GONE);
+            return;
+        }
+        nickName.setText(mPersonalCenterModel.getNickName());
+        ((TextView) findViewById(R.id.tv_user_name)).setText(mPersonalCenterModel.getUserName());
+        RoundRectImageView headIcon = findViewById(R.id.iv_head_icon);
+        headIcon.setImageRound(24);
+        Picasso.with(this).load(mPersonalCenterModel.getHeadIcon()).into(headIcon);
+
+        int[] entries = {R.id.tv_main_help, R.id.tv_main_more_service};
+        for (int id : entries) {
+            findViewById(id).setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.tv_main_help:
+                open(HelpCenterActivity.class);
+                break;
+            case R.id.tv_main_more_service:
+                open(MoreServiceActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void open(Class<?> screen) {
+        ActivityUtils.startActivity(this, new Intent(this, screen), 0, false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPersonalCenterModel.onDestroy();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,98 @@
+/*
+ * Stand-in for the vendor SDK's cloud: the in-memory state that every stand-in call reads and
+ * changes. TuyaHomeSdk.init seeds it from cloud_seed.json (stubs/); nothing is sent anywhere.
+ * Calls hand out copies of the state, so the app changes it only through the SDK's calls.
+ */
+package com.tuya.smart.home.sdk;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.MemberBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.home.sdk.bean.scene.PlaceFacadeBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.condition.ConditionListBean;
+import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.bean.feedback.FeedbackBean;
+import com.tuya.smart.sdk.bean.feedback.FeedbackTypeRespBean;
+import com.tuya.smart.sdk.bean.message.MessageBean;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class StandInCloud {
+    /** A home as the cloud keeps it: the SDK's HomeBean plus its members and scenes. */
+    public static class Home extends HomeBean {
+        public List<MemberBean> members = new ArrayList<>();
+        public List<SceneBean> scenes = new ArrayList<>();
+    }
+
+    private static StandInCloud sCloud;
+
+    /** The signed-in user, null once signed out. */
+    public User user;
+    public boolean pushEnabled;
+    public List<Home> homes = new ArrayList<>();
+    /** The data points of each device, by device id. */
+    public Map<String, List<TaskListBean>> deviceFunctions;
+    public List<MessageBean> messages = new ArrayList<>();
+    public List<FeedbackTypeRespBean> feedbackTypes = new ArrayList<>();
+    public List<FeedbackBean> feedbacks = new ArrayList<>();
+    public List<String> sceneBackgrounds = new ArrayList<>();
+    public List<ConditionListBean> conditionKinds = new ArrayList<>();
+    public List<PlaceFacadeBean> cities = new ArrayList<>();
+    /** The last verification code sent, the only one that a reset accepts. */
+    public String verifyCode;
+    private long lastId = 100000;
+
+    public static StandInCloud get() {
+        return sCloud;
+    }
+
+    /** Replaces the whole state with the seed's. */
+    static void seed() {
+        try (InputStream in = StandInCloud.class.getClassLoader().getResourceAsStream("cloud_seed.json")) {
+            sCloud = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8), StandInCloud.class);
+        } catch (Exception e) {
+            throw new IllegalStateException("cloud_seed.json is missing or broken", e);
+        }
+        // the seed lists each device once, in its room or among the home's unassigned devices
+        for (Home home : sCloud.homes) {
+            List<DeviceBean> all = new ArrayList<>();
+            for (RoomBean room : home.getRooms()) {
+                all.addAll(room.getDeviceList());
+            }
+            if (home.getDeviceList() != null) {
+                all.addAll(home.getDeviceList());
+            }
+            home.setDeviceList(all);
+        }
+    }
+
+    public long newId() {
+        return ++lastId;
+    }
+
+    public Home home(long homeId) {
+        for (Home home : homes) {
+            if (home.getHomeId() == homeId) {
+                return home;
+            }
+        }
+        return null;
+    }
+
+    public static <T> T copy(Object bean, Class<T> type) {
+        return JSON.parseObject(JSON.toJSONString(bean, SerializerFeature.DisableCircularReferenceDetect), type);
+    }
+
+    public static <T> List<T> copyList(List<?> beans, Class<T> type) {
+        return JSON.parseArray(JSON.toJSONString(beans, SerializerFeature.DisableCircularReferenceDetect), type);
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the vendor SDK's home interface: one home's details and rooms. */
+package com.tuya.smart.home.sdk.api;
+
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaRoomResultCallback;
+
+public interface ITuyaHome {
+    void getHomeDetail(ITuyaHomeResultCallback callback);
+
+    /** The home as last known, or null when there is no such home. */
+    HomeBean getHomeBean();
+
+    void addRoom(String name, ITuyaRoomResultCallback callback);
+}

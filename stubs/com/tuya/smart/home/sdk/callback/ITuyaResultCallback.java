@@ -1,0 +1,8 @@
+/* Stand-in for the vendor SDK's callback of a home-SDK call that returns data. */
+package com.tuya.smart.home.sdk.callback;
+
+public interface ITuyaResultCallback<T> {
+    void onSuccess(T result);
+
+    void onError(String errorCode, String errorMessage);
+}
