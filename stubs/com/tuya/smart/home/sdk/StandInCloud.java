@@ -88,6 +88,36 @@ public class StandInCloud {
         return null;
     }
 
+    /** The device of any home, or null. */
+    public DeviceBean device(String devId) {
+        for (Home home : homes) {
+            for (DeviceBean device : home.getDeviceList()) {
+                if (device.getDevId().equals(devId)) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The device's data points; none for an unknown device. */
+    public List<TaskListBean> functions(String devId) {
+        List<TaskListBean> functions = deviceFunctions.get(devId);
+        return functions == null ? new ArrayList<TaskListBean>() : functions;
+    }
+
+    /** The scene or automation of any home, or null. */
+    public SceneBean scene(String sceneId) {
+        for (Home home : homes) {
+            for (SceneBean scene : home.scenes) {
+                if (scene.getId().equals(sceneId)) {
+                    return scene;
+                }
+            }
+        }
+        return null;
+    }
+
     public static <T> T copy(Object bean, Class<T> type) {
         return JSON.parseObject(JSON.toJSONString(bean, SerializerFeature.DisableCircularReferenceDetect), type);
     }

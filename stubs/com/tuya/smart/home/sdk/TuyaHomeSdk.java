@@ -28,4 +28,12 @@ public class TuyaHomeSdk {
     public static ITuyaHome newHomeInstance(long homeId) {
         return new TuyaHome(homeId);
     }
+
+    public static TuyaSceneManager getSceneManagerInstance() {
+        return new TuyaSceneManager();
+    }
+
+    public static TuyaScene newSceneInstance(String sceneId) {
+        return new TuyaScene(sceneId);
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Requests the city list for the fixed country code "cn" as soon as the presenter is built. It
- * only logs the returned places as JSON and passes nothing to the view.
+ * logs the returned places as JSON and hands them to the view.
  */
 package com.welritra.waviot.android.smart.presenter;
 
@@ -34,6 +34,7 @@ public class CityListPresenter extends BasePresenter {
             @Override
             public void onSuccess(List<PlaceFacadeBean> result) {
                 L.d("执行到这","placeFacadeBeans=="+ JSON.toJSONString(result));
+                mView.setCityList(result);
             }
 
             @Override

@@ -8,6 +8,19 @@ public class TimerRule implements Serializable {
     private String time;
     private String date;
 
+    /**
+     * @param loops seven 0/1 digits, Sunday first; "0000000" runs once
+     * @param time  HH:mm
+     * @param date  yyyyMMdd of the single run
+     */
+    public static TimerRule newInstance(String loops, String time, String date) {
+        TimerRule rule = new TimerRule();
+        rule.setLoops(loops);
+        rule.setTime(time);
+        rule.setDate(date);
+        return rule;
+    }
+
     public String getLoops() {
         return loops;
     }

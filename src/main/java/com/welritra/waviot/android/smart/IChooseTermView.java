@@ -1,0 +1,5 @@
+package com.welritra.waviot.android.smart;
+
+public interface IChooseTermView {
+    void setAdapter();
+}

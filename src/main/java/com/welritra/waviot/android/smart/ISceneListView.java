@@ -1,0 +1,11 @@
+package com.welritra.waviot.android.smart;
+
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+
+import java.util.List;
+
+public interface ISceneListView {
+    void getSceneBeans(List<SceneBean> list);
+
+    SceneBean getTask(SceneBean task);
+}
