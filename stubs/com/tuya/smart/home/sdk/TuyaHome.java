@@ -6,8 +6,10 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaRoomResultCallback;
+import com.tuya.smart.sdk.api.IResultCallback;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class TuyaHome implements ITuyaHome {
     static final String NO_HOME = "HOME_NOT_EXIST";
@@ -50,5 +52,42 @@ public class TuyaHome implements ITuyaHome {
         room.setDeviceList(new ArrayList<>());
         home.getRooms().add(room);
         callback.onSuccess(StandInCloud.copy(room, RoomBean.class));
+    }
+
+    @Override
+    public void removeRoom(long roomId, IResultCallback callback) {
+        StandInCloud.Home home = home();
+        if (home == null) {
+            callback.onError(NO_HOME, "no such home: " + homeId);
+        } else if (!home.getRooms().removeIf(room -> room.getRoomId() == roomId)) {
+            callback.onError(TuyaRoom.NO_ROOM, "no such room: " + roomId);
+        } else {
+            callback.onSuccess();
+        }
+    }
+
+    @Override
+    public void sortRoom(List<Long> roomIds, IResultCallback callback) {
+        StandInCloud.Home home = home();
+        if (home == null) {
+            callback.onError(NO_HOME, "no such home: " + homeId);
+            return;
+        }
+        // rooms named in roomIds first, in that order; any others keep their order after them
+        List<RoomBean> sorted = new ArrayList<>();
+        for (Long roomId : roomIds) {
+            for (RoomBean room : home.getRooms()) {
+                if (room.getRoomId() == roomId && !sorted.contains(room)) {
+                    sorted.add(room);
+                }
+            }
+        }
+        for (RoomBean room : home.getRooms()) {
+            if (!sorted.contains(room)) {
+                sorted.add(room);
+            }
+        }
+        home.setRooms(sorted);
+        callback.onSuccess();
     }
 }

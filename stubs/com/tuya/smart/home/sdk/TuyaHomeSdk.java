@@ -28,4 +28,12 @@ public class TuyaHomeSdk {
     public static ITuyaHome newHomeInstance(long homeId) {
         return new TuyaHome(homeId);
     }
+
+    public static TuyaRoom newRoomInstance(long roomId) {
+        return new TuyaRoom(roomId);
+    }
+
+    public static TuyaHomeMember getMemberInstance() {
+        return new TuyaHomeMember();
+    }
 }

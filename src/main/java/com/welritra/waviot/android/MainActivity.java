@@ -11,6 +11,9 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.welritra.waviot.android.base.activity.MyBaseActivity;
 import com.welritra.waviot.android.base.utils.ActivityUtils;
 import com.welritra.waviot.android.base.widget.RoundRectImageView;
+import com.welritra.waviot.android.family.FamilyManager;
+import com.welritra.waviot.android.family.activity.RoomManagerActivity;
+import com.welritra.waviot.android.family.presenter.MemberListPresenter;
 import com.welritra.waviot.android.personal.HelpCenterActivity;
 import com.welritra.waviot.android.personal.MoreServiceActivity;
 import com.welritra.waviot.android.personal.PersonalCenterModel;
@@ -20,6 +23,7 @@ import com.welritra.waviot.android.personal.PersonalCenterModel;
  */
 public class MainActivity extends MyBaseActivity implements View.OnClickListener {
     private PersonalCenterModel mPersonalCenterModel;
+    private MemberListPresenter mMemberListPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +42,7 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
         headIcon.setImageRound(24);
         Picasso.with(this).load(mPersonalCenterModel.getHeadIcon()).into(headIcon);
 
-        int[] entries = {R.id.tv_main_help, R.id.tv_main_more_service};
+        int[] entries = {R.id.tv_main_help, R.id.tv_main_more_service, R.id.tv_main_rooms, R.id.tv_main_members};
         for (int id : entries) {
             findViewById(id).setOnClickListener(this);
         }
@@ -53,6 +57,16 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
             case R.id.tv_main_more_service:
                 open(MoreServiceActivity.class);
                 break;
+            case R.id.tv_main_rooms:
+                ActivityUtils.startActivity(this, new Intent(this, RoomManagerActivity.class)
+                        .putExtra("homeId", FamilyManager.getInstance().getCurrentHomeId()), 0, false);
+                break;
+            case R.id.tv_main_members:
+                if (mMemberListPresenter == null) {
+                    mMemberListPresenter = new MemberListPresenter(this, findViewById(R.id.rv_main_members));
+                }
+                mMemberListPresenter.queryMemberList();
+                break;
             default:
                 break;
         }
@@ -60,6 +74,15 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
 
     private void open(Class<?> screen) {
         ActivityUtils.startActivity(this, new Intent(this, screen), 0, false);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // 从成员信息返回后刷新成员列表
+        if (mMemberListPresenter != null) {
+            mMemberListPresenter.queryMemberList();
+        }
     }
 
     @Override
