@@ -41,7 +41,7 @@ public class RoomManagerPresenter extends BasePresenter {
     /**
      * 拖动条目时调整房间顺序，完成编辑时由 sortRoom 提交
      */
-    public final ItemTouchHelper.Callback mDragCallback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
+    private final ItemTouchHelper.Callback mDragCallback = new ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0) {
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
             int from = viewHolder.getAdapterPosition();
@@ -60,7 +60,13 @@ public class RoomManagerPresenter extends BasePresenter {
     public RoomManagerPresenter(Context context, IRoomManagerView view) {
         mContext = context;
         mView = view;
-        queryRoomList();
+        // 回调可能在调用时就返回，那时页面还没拿到 presenter，所以等页面创建完再查询
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                queryRoomList();
+            }
+        });
     }
 
     public void queryRoomList() {
