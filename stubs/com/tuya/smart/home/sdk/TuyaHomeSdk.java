@@ -36,4 +36,12 @@ public class TuyaHomeSdk {
     public static TuyaScene newSceneInstance(String sceneId) {
         return new TuyaScene(sceneId);
     }
+
+    public static TuyaRoom newRoomInstance(long roomId) {
+        return new TuyaRoom(roomId);
+    }
+
+    public static TuyaHomeMember getMemberInstance() {
+        return new TuyaHomeMember();
+    }
 }
