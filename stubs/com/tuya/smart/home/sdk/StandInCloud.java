@@ -33,6 +33,11 @@ public class StandInCloud {
         public List<SceneBean> scenes = new ArrayList<>();
     }
 
+    /** A feedback type as the cloud keeps it: with deviceHdType set, its items are the user's devices. */
+    public static class FeedbackType extends FeedbackTypeRespBean {
+        public int deviceHdType;
+    }
+
     private static StandInCloud sCloud;
 
     /** The signed-in user, null once signed out. */
@@ -42,13 +47,15 @@ public class StandInCloud {
     /** The data points of each device, by device id. */
     public Map<String, List<TaskListBean>> deviceFunctions;
     public List<MessageBean> messages = new ArrayList<>();
-    public List<FeedbackTypeRespBean> feedbackTypes = new ArrayList<>();
+    public List<FeedbackType> feedbackTypes = new ArrayList<>();
     public List<FeedbackBean> feedbacks = new ArrayList<>();
     public List<String> sceneBackgrounds = new ArrayList<>();
     public List<ConditionListBean> conditionKinds = new ArrayList<>();
     public List<PlaceFacadeBean> cities = new ArrayList<>();
     /** The last verification code sent, the only one that a reset accepts. */
     public String verifyCode;
+    /** The signed-in user's password, set by a reset. */
+    public String password;
     private long lastId = 100000;
 
     public static StandInCloud get() {

@@ -28,4 +28,16 @@ public class TuyaHomeSdk {
     public static ITuyaHome newHomeInstance(long homeId) {
         return new TuyaHome(homeId);
     }
+
+    public static TuyaPush getPushInstance() {
+        return new TuyaPush();
+    }
+
+    public static TuyaMessage getMessageInstance() {
+        return new TuyaMessage();
+    }
+
+    public static TuyaFeedback getTuyaFeekback() {
+        return new TuyaFeedback();
+    }
 }

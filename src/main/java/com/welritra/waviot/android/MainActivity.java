@@ -5,15 +5,21 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.squareup.picasso.Picasso;
 import com.tuya.smart.android.common.utils.SafeHandler;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.welritra.waviot.android.base.activity.MyBaseActivity;
 import com.welritra.waviot.android.base.utils.ActivityUtils;
 import com.welritra.waviot.android.base.widget.RoundRectImageView;
+import com.welritra.waviot.android.family.FamilyManager;
+import com.welritra.waviot.android.personal.AccountSafeActivity;
+import com.welritra.waviot.android.personal.FeedbackActivity;
 import com.welritra.waviot.android.personal.HelpCenterActivity;
+import com.welritra.waviot.android.personal.MessageCenterActivity;
 import com.welritra.waviot.android.personal.MoreServiceActivity;
 import com.welritra.waviot.android.personal.PersonalCenterModel;
+import com.welritra.waviot.android.personal.SettingActivity;
 
 /**
  * 首页：个人信息、各功能入口、按房间分组的设备
@@ -38,7 +44,8 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
         headIcon.setImageRound(24);
         Picasso.with(this).load(mPersonalCenterModel.getHeadIcon()).into(headIcon);
 
-        int[] entries = {R.id.tv_main_help, R.id.tv_main_more_service};
+        int[] entries = {R.id.tv_main_help, R.id.tv_main_more_service,
+                R.id.tv_main_messages, R.id.tv_main_feedback, R.id.tv_main_account, R.id.tv_main_setting};
         for (int id : entries) {
             findViewById(id).setOnClickListener(this);
         }
@@ -52,6 +59,21 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
                 break;
             case R.id.tv_main_more_service:
                 open(MoreServiceActivity.class);
+                break;
+            case R.id.tv_main_messages:
+                open(MessageCenterActivity.class);
+                break;
+            case R.id.tv_main_feedback:
+                // 反馈可选的设备：当前家庭的设备
+                Intent feedback = new Intent(this, FeedbackActivity.class);
+                feedback.putExtra("deviceBeans", JSON.toJSONString(FamilyManager.getInstance().getCurrentHome().getDeviceList()));
+                ActivityUtils.startActivity(this, feedback, 0, false);
+                break;
+            case R.id.tv_main_account:
+                open(AccountSafeActivity.class);
+                break;
+            case R.id.tv_main_setting:
+                open(SettingActivity.class);
                 break;
             default:
                 break;
