@@ -44,4 +44,16 @@ public class TuyaHomeSdk {
     public static TuyaHomeMember getMemberInstance() {
         return new TuyaHomeMember();
     }
+
+    public static TuyaPush getPushInstance() {
+        return new TuyaPush();
+    }
+
+    public static TuyaMessage getMessageInstance() {
+        return new TuyaMessage();
+    }
+
+    public static TuyaFeedback getTuyaFeekback() {
+        return new TuyaFeedback();
+    }
 }
