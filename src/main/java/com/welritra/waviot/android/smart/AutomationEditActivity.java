@@ -1,11 +1,9 @@
 package com.welritra.waviot.android.smart;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,19 +12,15 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
-import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.PreCondition;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
 import com.tuya.smart.home.sdk.bean.scene.SceneTask;
-import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.welritra.waviot.android.R;
 import com.welritra.waviot.android.base.activity.MyBaseActivity;
 import com.welritra.waviot.android.base.utils.ActivityUtils;
-import com.welritra.waviot.android.base.utils.DialogUtil;
 import com.welritra.waviot.android.base.utils.ToastUtil;
 import com.welritra.waviot.android.base.widget.RoundRectImageView;
-import com.welritra.waviot.android.family.FamilyManager;
 import com.welritra.waviot.android.smart.model.EditSceneModel;
 import com.welritra.waviot.android.smart.model.IEditSceneModel;
 
@@ -61,7 +55,6 @@ public class AutomationEditActivity extends MyBaseActivity {
     private SceneItemAdapter<SceneCondition> mTermAdapter;
     private SceneItemAdapter<SceneTask> mActionAdapter;
     private final IEditSceneModel mEditSceneModel = new EditSceneModel();
-    private Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,17 +98,7 @@ public class AutomationEditActivity extends MyBaseActivity {
 
     @OnClick(R.id.automation_name)
     public void goSetName() {
-        dialog = DialogUtil.customInputLayoutDialog(this, getString(R.string.input_name), mAutoName.getText().toString(),
-                getString(R.string.cancel), getString(R.string.confirm), new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (v.getId() == R.id.dialog_right_button) {
-                            EditText editText = dialog.findViewById(R.id.dialog_content);
-                            mAutoName.setText(editText.getText().toString().trim());
-                        }
-                        dialog.dismiss();
-                    }
-                });
+        SceneEditActivity.showNameDialog(this, mAutoName);
     }
 
     @OnClick(R.id.automation_setbg)
@@ -179,22 +162,7 @@ public class AutomationEditActivity extends MyBaseActivity {
         mSceneBean.setName(name);
         mSceneBean.setConditions(mConditions);
         mSceneBean.setActions(mTasks);
-        if (mSceneBean.getId() != null) {
-            mEditSceneModel.modifyScene(mSceneBean);
-            finish();
-            return;
-        }
-        TuyaHomeSdk.getSceneManagerInstance().createScene(FamilyManager.getInstance().getCurrentHomeId(), mSceneBean, new ITuyaResultCallback<SceneBean>() {
-            @Override
-            public void onSuccess(SceneBean result) {
-                finish();
-            }
-
-            @Override
-            public void onError(String errorCode, String errorMessage) {
-                ToastUtil.showToast(AutomationEditActivity.this, errorMessage);
-            }
-        });
+        SceneEditActivity.save(this, mSceneBean, mEditSceneModel);
     }
 
     @OnClick(R.id.tv_delete)

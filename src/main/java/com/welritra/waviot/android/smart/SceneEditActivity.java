@@ -1,5 +1,6 @@
 package com.welritra.waviot.android.smart;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -53,7 +54,6 @@ public class SceneEditActivity extends MyBaseActivity {
     public List<SceneTask> mTasks = new ArrayList<>();
     private SceneItemAdapter<SceneTask> mActionAdapter;
     private final IEditSceneModel mEditSceneModel = new EditSceneModel();
-    private Dialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,15 +80,23 @@ public class SceneEditActivity extends MyBaseActivity {
 
     @OnClick(R.id.tv_scene_name)
     public void goSetName() {
-        dialog = DialogUtil.customInputLayoutDialog(this, getString(R.string.input_name), mSceneName.getText().toString(),
-                getString(R.string.cancel), getString(R.string.confirm), new View.OnClickListener() {
+        showNameDialog(this, mSceneName);
+    }
+
+    /**
+     * 输入名称的对话框，确定后把名称填进 nameView
+     */
+    static void showNameDialog(Activity activity, final TextView nameView) {
+        final Dialog[] dialog = new Dialog[1];
+        dialog[0] = DialogUtil.customInputLayoutDialog(activity, activity.getString(R.string.input_name), nameView.getText().toString(),
+                activity.getString(R.string.cancel), activity.getString(R.string.confirm), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (v.getId() == R.id.dialog_right_button) {
-                            EditText editText = dialog.findViewById(R.id.dialog_content);
-                            mSceneName.setText(editText.getText().toString().trim());
+                            EditText editText = dialog[0].findViewById(R.id.dialog_content);
+                            nameView.setText(editText.getText().toString().trim());
                         }
-                        dialog.dismiss();
+                        dialog[0].dismiss();
                     }
                 });
     }
@@ -134,20 +142,27 @@ public class SceneEditActivity extends MyBaseActivity {
         mSceneBean.setName(name);
         mSceneBean.setStickyOnTop(mShowIndex.isChecked());
         mSceneBean.setActions(mTasks);
-        if (mSceneBean.getId() != null) {
-            mEditSceneModel.modifyScene(mSceneBean);
-            finish();
+        save(this, mSceneBean, mEditSceneModel);
+    }
+
+    /**
+     * 新的场景或自动化在当前家庭创建，已有的修改，然后回到列表
+     */
+    static void save(final Activity activity, SceneBean sceneBean, IEditSceneModel model) {
+        if (sceneBean.getId() != null) {
+            model.modifyScene(sceneBean);
+            activity.finish();
             return;
         }
-        TuyaHomeSdk.getSceneManagerInstance().createScene(FamilyManager.getInstance().getCurrentHomeId(), mSceneBean, new ITuyaResultCallback<SceneBean>() {
+        TuyaHomeSdk.getSceneManagerInstance().createScene(FamilyManager.getInstance().getCurrentHomeId(), sceneBean, new ITuyaResultCallback<SceneBean>() {
             @Override
             public void onSuccess(SceneBean result) {
-                finish();
+                activity.finish();
             }
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-                ToastUtil.showToast(SceneEditActivity.this, errorMessage);
+                ToastUtil.showToast(activity, errorMessage);
             }
         });
     }
