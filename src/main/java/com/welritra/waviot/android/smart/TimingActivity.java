@@ -1,6 +1,6 @@
 /*
  * Lets the user pick an hour and minute on two wheels and, optionally, a repeat pattern from
- * SetRepeatActivity, then returns the result as a timer SceneCondition. onResume fills the wheels
+ * SetRepeatActivity, then returns the result as a timer SceneCondition. The first onResume fills the wheels
  * with 0–23 and 0–59 and preselects the current time read from DateUtils.getCurrentTime. It also
  * keeps selectedHour and selectedMinute in step with wheel scrolling. goSetRepeat starts the
  * repeat screen with request code 1, and onActivityResult stores its reply in loopsInt and
@@ -65,6 +65,10 @@ public class TimingActivity extends MyBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // 从重复设置页返回时保留已选的时间
+        if (!currentDate.isEmpty()) {
+            return;
+        }
         wvHour.setOffset(1);
         wvminute.setOffset(1);
         //初始化时间选择
