@@ -1,6 +1,7 @@
 /* Stand-in for the vendor SDK's user instance: the signed-in user of StandInCloud. */
 package com.tuya.smart.android.user;
 
+import com.tuya.smart.android.common.utils.L;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.sdk.api.IResultCallback;
@@ -39,6 +40,8 @@ public class TuyaUser {
             return;
         }
         StandInCloud.get().verifyCode = String.format(Locale.ROOT, "%06d", new Random().nextInt(1000000));
+        // nothing is sent for real: the log shows the code that the message would carry
+        L.d("TuyaUser", "verification code for " + account + ": " + StandInCloud.get().verifyCode);
         callback.onSuccess();
     }
 
