@@ -23,6 +23,7 @@ import com.tuya.smart.sdk.bean.message.MessageBean;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -51,7 +52,8 @@ public class StandInCloud {
     public List<FeedbackBean> feedbacks = new ArrayList<>();
     public List<String> sceneBackgrounds = new ArrayList<>();
     public List<ConditionListBean> conditionKinds = new ArrayList<>();
-    public List<PlaceFacadeBean> cities = new ArrayList<>();
+    /** The cities that weather conditions can name, by country code. */
+    public Map<String, List<PlaceFacadeBean>> cities = new HashMap<>();
     /** The last verification code sent, the only one that a reset accepts. */
     public String verifyCode;
     /** The signed-in user's password, set by a reset. */

@@ -59,8 +59,10 @@ public class TuyaSceneManager {
         callback.onSuccess(StandInCloud.copyList(StandInCloud.get().conditionKinds, ConditionListBean.class));
     }
 
+    /** The cities of the given country, none for a country that the cloud doesn't hold. */
     public void getCityListByCountryCode(String countryCode, ITuyaResultCallback<List<PlaceFacadeBean>> callback) {
-        callback.onSuccess(StandInCloud.copyList(StandInCloud.get().cities, PlaceFacadeBean.class));
+        List<PlaceFacadeBean> cities = StandInCloud.get().cities.get(countryCode);
+        callback.onSuccess(cities == null ? new ArrayList<>() : StandInCloud.copyList(cities, PlaceFacadeBean.class));
     }
 
     public void onDestroy() {

@@ -136,6 +136,10 @@ public class SceneScreensTest {
         click(row(list, 1).findViewById(R.id.sw_turn_onoff));
         assertEquals("自动化已开启", Screens.toast());
         assertTrue(cloudScene("高温开插座").isEnabled());
+        // the row keeps the new flag when the tabs are flipped
+        click(main, R.id.tv_tab_scene);
+        click(main, R.id.tv_tab_automation);
+        assertTrue(((Switch) row(list, 1).findViewById(R.id.sw_turn_onoff)).isChecked());
         click(row(list, 1).findViewById(R.id.sw_turn_onoff));
         assertEquals("自动化已关闭", Screens.toast());
         assertFalse(cloudScene("高温开插座").isEnabled());

@@ -112,11 +112,12 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
                     // listener and enable or disable that scene.
                     tv_auto_turn_onoff.setOnCheckedChangeListener(null);
                     tv_auto_turn_onoff.setChecked(item.isEnabled());//设置是否开启
-                    // Only a user toggle reaches this listener, and it sends the new state for
-                    // this row's scene id.
+                    // Only a user toggle reaches this listener; it keeps the new state on the row
+                    // and sends it for this row's scene id.
                     tv_auto_turn_onoff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                            item.setEnabled(isChecked);
                             if (isChecked) {
                                 enableScene(item.getId());
                             } else {
