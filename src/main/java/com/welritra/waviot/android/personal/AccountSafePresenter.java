@@ -153,7 +153,7 @@ public class AccountSafePresenter extends BasePresenter {
                         dialog.dismiss();
                         break;
                     case R.id.dialog_right_button:
-                        ProgressUtil.isShowLoading();
+                        ProgressUtil.showLoading(mContext, "");
                         // The outcome arrives through this callback after the dialog has already
                         // been dismissed. Both branches hide the loading indicator. On error the
                         // SDK's message is shown as a toast and the session stays, while on

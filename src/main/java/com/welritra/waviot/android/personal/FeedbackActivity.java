@@ -140,7 +140,7 @@ public class FeedbackActivity extends MyBaseActivity {
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                ToastUtil.showToast(FeedbackActivity.this, errorMessage);
             }
         });
     }
@@ -282,6 +282,8 @@ public class FeedbackActivity extends MyBaseActivity {
                     hdId = result.get(pos).getList().get(0).getHdId();
                     hdType = result.get(pos).getList().get(0).getHdType();
                 } else {
+                    hdId = "";
+                    hdType = 0;
                     for (int i = 0; i < result.get(pos).getList().size(); i++) {
                         if (result.get(pos).getList().get(i).getTitle().equals(devName)) {
                             hdId = result.get(pos).getList().get(i).getHdId();

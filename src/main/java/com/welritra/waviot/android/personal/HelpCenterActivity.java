@@ -37,10 +37,10 @@ public class HelpCenterActivity extends MyBaseActivity {
         ProgressUtil.showLoading(this, "");
         lang = Locale.getDefault().getLanguage();
 
-        if(lang.equals("en")){
-            mWebHelp.loadUrl("http://203.0.113.10:8081/#/en/helpCenter");
-        }else if (lang.equals("zh")){
+        if(lang.equals("zh")){
             mWebHelp.loadUrl("http://203.0.113.10:8081/#/zh/helpCenter");
+        }else {
+            mWebHelp.loadUrl("http://203.0.113.10:8081/#/en/helpCenter");
         }
 
         //设置Web视图

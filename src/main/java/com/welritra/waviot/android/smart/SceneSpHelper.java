@@ -56,13 +56,17 @@ public class SceneSpHelper {
                 autoList.add(data.get(i));
             }
         }
-        // A group is written only when non-empty. For example, data holding 2 scenes and 0
-        // automations overwrites the Scene_ key and leaves the old Automation_ value untouched.
+        // A non-empty group is written and an empty one removed. For example, data holding 2
+        // scenes and 0 automations overwrites the Scene_ key and removes the Automation_ key.
         if (!sceneList.isEmpty()) {
             editor.putString(SCENE_SUFFIX + homeId, JSON.toJSONString(sceneList));
+        } else {
+            editor.remove(SCENE_SUFFIX + homeId);
         }
         if (!autoList.isEmpty()) {
             editor.putString(AUTOMATION_SUFFIX + homeId, JSON.toJSONString(autoList));
+        } else {
+            editor.remove(AUTOMATION_SUFFIX + homeId);
         }
         // commit writes synchronously, so a read right after this call sees the new lists.
         editor.commit();
@@ -72,9 +76,9 @@ public class SceneSpHelper {
         String scene = "";
         List<SceneBean> sceneBeans = new ArrayList<>();
         scene = mPreferences.getString(SCENE_SUFFIX + homeId, "");
-        // When nothing is stored this returns null, not an empty list.
+        // When nothing is stored this returns the empty list.
         if (TextUtils.isEmpty(scene)) {
-            return null;
+            return sceneBeans;
         }
         try {
             // If parsing fails, the stack trace is printed and the empty list created above is
@@ -94,7 +98,7 @@ public class SceneSpHelper {
             // ends in the empty list.
             automation = mPreferences.getString(AUTOMATION_SUFFIX + homeId, "");
             if (TextUtils.isEmpty(automation)) {
-                return null;
+                return autoBeans;
             }
             autoBeans = FastJsonUtils.getBeanList(automation, SceneBean.class);
         } catch (Exception e) {

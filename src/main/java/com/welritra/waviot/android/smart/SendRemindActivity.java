@@ -32,7 +32,7 @@ public class SendRemindActivity extends MyBaseActivity {
     public List<String> valueList = new ArrayList<>();
     public BaseRecyclerAdapter<String> mAdapter;
     /**
-     * The pending result, null until the checkbox is checked.
+     * The pending result, null while the checkbox is unchecked.
      */
     public SceneTask task;
 
@@ -49,7 +49,7 @@ public class SendRemindActivity extends MyBaseActivity {
             public void bindConvert(RecyclerViewHolder holder, int position, String item, boolean multiChoose) {
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.item_checkbox);
                 holder.setText(R.id.item_text,item);
-                // Only a check assigns task. Unchecking leaves any task created earlier in place.
+                // A check assigns task and unchecking clears it.
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean isCheched) {
@@ -57,6 +57,8 @@ public class SendRemindActivity extends MyBaseActivity {
                             // Each check builds a new push-message task, replacing the previous
                             // one.
                             task = SceneTask.createPushMessage();
+                        } else {
+                            task = null;
                         }
                     }
                 });

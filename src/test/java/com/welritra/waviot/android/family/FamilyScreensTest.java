@@ -20,6 +20,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tuya.smart.home.sdk.StandInCloud;
 import com.welritra.waviot.android.MainActivity;
 import com.welritra.waviot.android.R;
 import com.welritra.waviot.android.Screens;
@@ -124,6 +125,14 @@ public class FamilyScreensTest {
         RecyclerView home = main.findViewById(R.id.rv_home_room_list);
         assertEquals("客厅|卧室|厨房|儿童房|阳台|未分配房间", rows(home, R.id.tv_room_name));
         assertEquals("暂无设备", text(row(home, 4), R.id.tv_room_devices));
+
+        // an add that the cloud refuses says so
+        click(manager.mRoomAdd);
+        add = Screens.open(manager);
+        add.mAddRoomName.setText("书房");
+        StandInCloud.get().user = null;
+        click(add, R.id.tv_more);
+        assertTrue(Screens.toast().startsWith("失败,"));
     }
 
     private static void rename(RoomSettingActivity setting, String name) {
@@ -195,5 +204,12 @@ public class FamilyScreensTest {
         click(main, R.id.tv_main_members);
         assertEquals("小维|老妈", rows(members, R.id.tv_member_name));
         assertEquals("86-13900000000 · 管理员", text(row(members, 1), R.id.tv_member_account));
+
+        // a change to a member who is gone from the cloud fails and says so
+        click(row(members, 1));
+        info = Screens.open(main);
+        StandInCloud.get().homes.get(0).members.remove(1);
+        click(info, R.id.tv_more);
+        assertTrue(Screens.toast().startsWith("失败,"));
     }
 }

@@ -159,6 +159,17 @@ public class PersonalScreensTest {
         FeedbackActivity feedback = openFromMain(R.id.tv_main_feedback);
         click(feedback, R.id.tv_submit);
         assertEquals("请输入故障描述", toast());
+        feedback.mContent.setText("灯不亮");
+        feedback.mContact.setText("13812345678");
+
+        // a device fault picked after another type, with no device chosen yet, keeps no category
+        click(feedback, R.id.tv_problem_type);
+        click(popupRow(2));
+        click(feedback, R.id.tv_problem_type);
+        click(popupRow(0));
+        click(feedback, R.id.tv_submit);
+        assertEquals("请选择问题类型", toast());
+        assertTrue(StandInCloud.get().feedbacks.isEmpty());
 
         click(feedback, R.id.tv_device_name);
         assertEquals("卧室灯", text(popupRow(2), R.id.tv_device_name));
@@ -169,8 +180,6 @@ public class PersonalScreensTest {
         click(popupRow(0));
         assertEquals("设备故障", feedback.mType.getText().toString());
 
-        feedback.mContent.setText("灯不亮");
-        feedback.mContact.setText("13812345678");
         click(feedback, R.id.tv_submit);
         assertEquals("提交成功", toast());
         assertEquals(1, StandInCloud.get().feedbacks.size());

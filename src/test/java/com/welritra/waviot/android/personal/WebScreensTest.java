@@ -79,6 +79,11 @@ public class WebScreensTest {
         assertEquals(PAGES + "zh/helpCenter", shadowOf(help.mWebHelp).getLastLoadedUrl());
         click(help.mBack);
         assertTrue(help.isFinishing());
+
+        // any other language gets the English page
+        Locale.setDefault(Locale.GERMAN);
+        help = Robolectric.buildActivity(HelpCenterActivity.class).setup().get();
+        assertEquals(PAGES + "en/helpCenter", shadowOf(help.mWebHelp).getLastLoadedUrl());
     }
 
     @Test

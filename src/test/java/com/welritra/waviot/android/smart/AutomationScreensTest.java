@@ -230,5 +230,12 @@ public class AutomationScreensTest {
         back(main, edit);
         assertEquals("早安", automations(main));
         assertNull(StandInCloud.get().scene("auto_hot"));
+
+        // with the last automation gone the cache holds none
+        edit = edit(main, 0);
+        click(edit.mDelete);
+        back(main, edit);
+        assertEquals("", automations(main));
+        assertTrue(new SceneSpHelper().getAutomationList().isEmpty());
     }
 }

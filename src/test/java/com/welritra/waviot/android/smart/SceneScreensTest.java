@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.tuya.smart.home.sdk.StandInCloud;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -102,6 +103,10 @@ public class SceneScreensTest {
 
     @Test
     public void listShowsScenesAndAutomationsAndCachesThem() {
+        SceneSpHelper empty = new SceneSpHelper();
+        assertNull(empty.getSceneFromId("scene_leave").getId());
+        assertNull(empty.getAutomationFromId("auto_morning").getId());
+
         MainActivity main = Screens.start();
         RecyclerView list = smartList(main);
         assertEquals("回家|离家|提醒我", names(list));
@@ -117,6 +122,15 @@ public class SceneScreensTest {
         assertEquals(2, cache.getAutomationList().size());
         assertEquals("离家", cache.getSceneFromId("scene_leave").getName());
         assertEquals("早安", cache.getAutomationFromId("auto_morning").getName());
+
+        // a reload that fails ends the refresh and says so
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srl_smart_list);
+        refresh.setRefreshing(true);
+        StandInCloud.get().user = null;
+        click(main, R.id.tv_add_scene);
+        shadowOf(main).receiveResult(Screens.started(main), Activity.RESULT_CANCELED, null);
+        assertFalse(refresh.isRefreshing());
+        assertTrue(Screens.toast().startsWith("失败,"));
     }
 
     @Test
@@ -143,6 +157,15 @@ public class SceneScreensTest {
         click(row(list, 1).findViewById(R.id.sw_turn_onoff));
         assertEquals("自动化已关闭", Screens.toast());
         assertFalse(cloudScene("高温开插座").isEnabled());
+
+        // switching an automation that is gone from the cloud fails and the list shows the cloud's
+        StandInCloud.get().homes.get(0).scenes.remove(cloudScene("高温开插座"));
+        click(row(list, 1).findViewById(R.id.sw_turn_onoff));
+        assertTrue(Screens.toast().startsWith("失败,"));
+        assertEquals("早安", names(list));
+        StandInCloud.get().homes.get(0).scenes.remove(cloudScene("早安"));
+        click(row(list, 0).findViewById(R.id.sw_turn_onoff));
+        assertEquals("", names(list));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.welritra.waviot.android.base.adapter.RecyclerViewHolder;
 import com.welritra.waviot.android.base.fragment.SmartSettingFragment;
 import com.welritra.waviot.android.base.utils.ToastUtil;
 import com.welritra.waviot.android.base.widget.RoundRectImageView;
+import com.welritra.waviot.android.family.FamilyManager;
 import com.welritra.waviot.android.smart.AutomationEditActivity;
 import com.welritra.waviot.android.smart.ISmartSettingView;
 import com.welritra.waviot.android.smart.SceneEditActivity;
@@ -80,6 +81,8 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
             }
             @Override
             public void onError(String s, String s1) {
+                mView.finishRefresh();
+                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + s1);
             }
         });
     }
@@ -214,7 +217,8 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
 
     void enableScene(String id) {
         // The id is given both to newSceneInstance and to enableScene; a success toast confirms
-        // that the automation is on.
+        // that the automation is on. On failure the list is fetched again, so the switch shows the
+        // cloud's state.
         TuyaHomeSdk.newSceneInstance(id).enableScene(id, new IResultCallback() {
             @Override
             public void onSuccess() {
@@ -223,7 +227,8 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(String s, String s1) {
-
+                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + s1);
+                getSceneList(FamilyManager.getInstance().getCurrentHomeId());
             }
         });
     }
@@ -239,7 +244,8 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
 
             @Override
             public void onError(String s, String s1) {
-
+                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + s1);
+                getSceneList(FamilyManager.getInstance().getCurrentHomeId());
             }
         });
     }

@@ -1,6 +1,6 @@
 /*
  * Forwards member removal and update requests from a member screen to the Tuya home SDK member
- * API. The stored context is used only to show toast feedback for removal results.
+ * API. The stored context is used only to show toast feedback for removal and update results.
  */
 package com.welritra.waviot.android.family.presenter;
 
@@ -20,8 +20,8 @@ public class MemberInfoPresenter extends BasePresenter{
     public Context mContext;
 
     /**
-     * Keeps the context and the view as given; the removal callbacks below read the context when
-     * they fire, after the call has returned.
+     * Keeps the context and the view as given; the callbacks below read the context when they
+     * fire, after the call has returned.
      */
     public MemberInfoPresenter(Context mContext, IMemberInfoView mView) {
         this.mContext = mContext;
@@ -43,12 +43,12 @@ public class MemberInfoPresenter extends BasePresenter{
         });
     }
     public void updateMember(long memberId, String name, boolean admin) {
-        // Name and admin flag go to the SDK together in one call. Both outcome callbacks below
-        // take no action on either result.
+        // Name and admin flag go to the SDK together in one call. A failure is shown as a toast
+        // like a failed removal; success takes no action.
         TuyaHomeSdk.getMemberInstance().updateMember(memberId, name, admin, new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-
+                ToastUtil.showToast(mContext, mContext.getString(R.string.fail) + "," + error);
             }
 
             @Override

@@ -25,6 +25,7 @@ import com.welritra.waviot.android.R;
 import com.welritra.waviot.android.base.adapter.BaseRecyclerAdapter;
 import com.welritra.waviot.android.base.adapter.RecyclerViewHolder;
 import com.welritra.waviot.android.base.fragment.DeviceListFragment;
+import com.welritra.waviot.android.base.utils.ToastUtil;
 import com.welritra.waviot.android.family.FamilyManager;
 import com.welritra.waviot.android.family.activity.IRoomAddView;
 
@@ -227,7 +228,7 @@ public class RoomAddPresenter extends BasePresenter {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                ToastUtil.showToast(mContext, mContext.getString(R.string.fail) + "," + errorMsg);
             }
         });
     }

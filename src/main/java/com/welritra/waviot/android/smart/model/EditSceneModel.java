@@ -1,7 +1,7 @@
 /*
  * Wraps the home SDK's scene calls for one scene bean. It builds a scene instance from the bean's
- * id to push edits or delete the scene, logging only on success. It also releases the SDK scene
- * objects when editing ends.
+ * id to push edits or delete the scene, logging on success and showing the error on failure. It
+ * also releases the SDK scene objects when editing ends.
  */
 package com.welritra.waviot.android.smart.model;
 
@@ -11,6 +11,8 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.sdk.api.IResultCallback;
+import com.welritra.waviot.android.TuyaSmartApp;
+import com.welritra.waviot.android.base.utils.ToastUtil;
 
 public class EditSceneModel implements IEditSceneModel{
     @Override
@@ -26,6 +28,7 @@ public class EditSceneModel implements IEditSceneModel{
 
                     @Override
                     public void onError(String errorCode, String errorMessage) {
+                        ToastUtil.showToast(TuyaSmartApp.getAppContext(), errorMessage);
                     }
                 });
     }
@@ -35,7 +38,7 @@ public class EditSceneModel implements IEditSceneModel{
         TuyaHomeSdk.newSceneInstance(mSceneBean.getId()).deleteScene(new IResultCallback() {
             @Override
             public void onError(String code, String error) {
-
+                ToastUtil.showToast(TuyaSmartApp.getAppContext(), error);
             }
 
             @Override

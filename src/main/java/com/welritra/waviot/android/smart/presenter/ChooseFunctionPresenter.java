@@ -25,6 +25,7 @@ import com.welritra.waviot.android.R;
 import com.welritra.waviot.android.base.adapter.BaseRecyclerAdapter;
 import com.welritra.waviot.android.base.adapter.RecyclerViewHolder;
 import com.welritra.waviot.android.base.utils.ActivityUtils;
+import com.welritra.waviot.android.base.utils.ToastUtil;
 import com.welritra.waviot.android.smart.EditFunctionActivity;
 import com.welritra.waviot.android.smart.IChooseFunctionView;
 
@@ -61,7 +62,7 @@ public class ChooseFunctionPresenter extends BasePresenter {
 
             @Override
             public void onError(String errorCode, String errorMessage) {
-
+                ToastUtil.showToast(mContext, errorMessage);
             }
         });
     }

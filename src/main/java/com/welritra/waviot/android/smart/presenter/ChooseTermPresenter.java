@@ -27,11 +27,13 @@ import com.welritra.waviot.android.base.adapter.BaseRecyclerAdapter;
 import com.welritra.waviot.android.base.adapter.RecyclerViewHolder;
 import com.welritra.waviot.android.base.utils.ActivityUtils;
 import com.welritra.waviot.android.base.utils.FileUtils;
+import com.welritra.waviot.android.base.utils.ToastUtil;
 import com.welritra.waviot.android.smart.EditTermActivity;
 import com.welritra.waviot.android.smart.IChooseTermView;
 import com.welritra.waviot.android.smart.model.ChooseTerModel;
 import com.welritra.waviot.android.smart.model.IChooseTermModel;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -76,12 +78,12 @@ public class ChooseTermPresenter  extends BasePresenter {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                try {
+                                try (InputStream in = new URL(imageUrl).openStream()) {
                                     Bitmap bitmap;
                                     // Runs off the main thread because opening the URL stream does
-                                    // network I/O; exceptions from the download or the save are
-                                    // caught and printed.
-                                    bitmap = BitmapFactory.decodeStream(new URL(imageUrl).openStream());
+                                    // network I/O; the stream is closed after the save, and
+                                    // exceptions from the download or the save are caught and printed.
+                                    bitmap = BitmapFactory.decodeStream(in);
                                     FileUtils.saveBmp2Local(imageName, bitmap);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -98,7 +100,7 @@ public class ChooseTermPresenter  extends BasePresenter {
 
             @Override
             public void onError(String s, String s1) {
-
+                ToastUtil.showToast(mContext, s1);
             }
         });
     }

@@ -32,6 +32,7 @@ import com.welritra.waviot.android.R;
 import com.welritra.waviot.android.base.adapter.BaseRecyclerAdapter;
 import com.welritra.waviot.android.base.adapter.RecyclerViewHolder;
 import com.welritra.waviot.android.base.utils.ActivityUtils;
+import com.welritra.waviot.android.base.utils.ToastUtil;
 import com.welritra.waviot.android.family.FamilyManager;
 import com.welritra.waviot.android.smart.ChooseFunctionActivity;
 
@@ -109,7 +110,7 @@ public class DeviceListPresenter extends BasePresenter {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-
+                ToastUtil.showToast(mContext, errorMsg);
             }
         });
     }
