@@ -19,11 +19,11 @@ import com.welritra.waviot.android.R;
 public class AboutActivity_ViewBinding implements Unbinder {
   private AboutActivity target;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f08038c;
+  private View mPrivacyView;
 
-  private View view7f08038b;
+  private View mServiceView;
 
   public AboutActivity_ViewBinding(AboutActivity target) {
     // Uses the window's decor view as the search root, so the activity's content view must already
@@ -39,7 +39,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
     // layout, so the failure happens here and not later as a null field.
     target.mVersion = Utils.findRequiredViewAsType(source, R.id.tv_current_version, "field 'mVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     // Debouncing ignores further clicks until the current one is handled, so a quick double tap
     // does not run goBack twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_about_yinsi, "method 'goLoadWebYinSi'");
-    view7f08038c = view;
+    mPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AboutActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_about_service, "method 'goLoadWebAboutService'");
-    view7f08038b = view;
+    mServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,11 +78,11 @@ public class AboutActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous handler's reference to the activity, so the views
     // no longer keep it alive.
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f08038c.setOnClickListener(null);
-    view7f08038c = null;
-    view7f08038b.setOnClickListener(null);
-    view7f08038b = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mPrivacyView.setOnClickListener(null);
+    mPrivacyView = null;
+    mServiceView.setOnClickListener(null);
+    mServiceView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.welritra.waviot.android.R;
 public class AccountSafeActivity_ViewBinding implements Unbinder {
   private AccountSafeActivity target;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f0803b1;
+  private View mChangePasswordView;
 
-  private View view7f080498;
+  private View mStopAccountView;
 
   public AccountSafeActivity_ViewBinding(AccountSafeActivity target) {
     // Searches the window's decor view, so setContentView must have run before this constructor.
@@ -39,7 +39,7 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
     target.mPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'mPhone'", TextView.class);
     target.mAccAddr = Utils.findRequiredViewAsType(source, R.id.tv_account_address, "field 'mAccAddr'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change_password, "method 'resetPassword'");
-    view7f0803b1 = view;
+    mChangePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_top_account, "method 'stopAccount'");
-    view7f080498 = view;
+    mStopAccountView = view;
     // Debouncing keeps a double tap from building the disable-account dialog twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,11 +76,11 @@ public class AccountSafeActivity_ViewBinding implements Unbinder {
     target.mAccAddr = null;
 
     // Detaching the listeners releases the handlers' hold on the activity.
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f0803b1.setOnClickListener(null);
-    view7f0803b1 = null;
-    view7f080498.setOnClickListener(null);
-    view7f080498 = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mChangePasswordView.setOnClickListener(null);
+    mChangePasswordView = null;
+    mStopAccountView.setOnClickListener(null);
+    mStopAccountView = null;
   }
 }

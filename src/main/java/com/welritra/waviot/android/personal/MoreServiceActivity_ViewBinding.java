@@ -21,21 +21,21 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
    */
   private MoreServiceActivity target;
 
-  private View view7f080225;
+  private View mAlexaView;
 
-  private View view7f080228;
+  private View mGoogleView;
 
-  private View view7f080229;
+  private View mIftttView;
 
-  private View view7f08022b;
+  private View mTmjlView;
 
-  private View view7f080226;
+  private View mDdView;
 
-  private View view7f08022a;
+  private View mTencentxwView;
 
-  private View view7f080227;
+  private View mDuerosView;
 
-  private View view7f080157;
+  private View mBackView;
 
   /**
    * Convenience form that searches the activity's whole window through its decor view, so it must
@@ -53,7 +53,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
     // layout lacks this id. A missing row therefore fails at bind time instead of becoming a dead
     // button.
     view = Utils.findRequiredView(source, R.id.ll_service_alexa, "method 'goLoadAlexa'");
-    view7f080225 = view;
+    mAlexaView = view;
     // The debouncing listener ignores rapid repeat clicks, so a double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_service_google, "method 'goLoadGoogle'");
-    view7f080228 = view;
+    mGoogleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_service_ifttt, "method 'goLoadIFTTT'");
-    view7f080229 = view;
+    mIftttView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_service_tmjl, "method 'goLoadTmjl'");
-    view7f08022b = view;
+    mTmjlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_service_dd, "method 'goLoadDd'");
-    view7f080226 = view;
+    mDdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_service_tencentxw, "method 'goLoadTencentxw'");
-    view7f08022a = view;
+    mTencentxwView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_service_dueros, "method 'goLoadDueros'");
-    view7f080227 = view;
+    mDuerosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,21 +128,21 @@ public class MoreServiceActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its field is nulled; the anonymous listeners hold a
     // reference to the activity.
-    view7f080225.setOnClickListener(null);
-    view7f080225 = null;
-    view7f080228.setOnClickListener(null);
-    view7f080228 = null;
-    view7f080229.setOnClickListener(null);
-    view7f080229 = null;
-    view7f08022b.setOnClickListener(null);
-    view7f08022b = null;
-    view7f080226.setOnClickListener(null);
-    view7f080226 = null;
-    view7f08022a.setOnClickListener(null);
-    view7f08022a = null;
-    view7f080227.setOnClickListener(null);
-    view7f080227 = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
+    mAlexaView.setOnClickListener(null);
+    mAlexaView = null;
+    mGoogleView.setOnClickListener(null);
+    mGoogleView = null;
+    mIftttView.setOnClickListener(null);
+    mIftttView = null;
+    mTmjlView.setOnClickListener(null);
+    mTmjlView = null;
+    mDdView.setOnClickListener(null);
+    mDdView = null;
+    mTencentxwView.setOnClickListener(null);
+    mTencentxwView = null;
+    mDuerosView.setOnClickListener(null);
+    mDuerosView = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
   }
 }

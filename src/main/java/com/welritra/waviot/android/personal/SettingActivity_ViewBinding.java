@@ -19,15 +19,15 @@ import com.welritra.waviot.android.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f080476;
+  private View mClearCacheView;
 
-  private View view7f080474;
+  private View mAboutView;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f080475;
+  private View mCancelAccountView;
 
-  private View view7f080477;
+  private View mLoginOutView;
 
   /**
    * Searches the activity's decor view, so the content view must already be set.
@@ -47,7 +47,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // castView reuses the view already found for the click listener instead of looking it up a
     // second time.
     target.mClearCash = Utils.castView(view, R.id.tv_setting_clear, "field 'mClearCash'", TextView.class);
-    view7f080476 = view;
+    mClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting_about, "method 'goAboutActivity'");
-    view7f080474 = view;
+    mAboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting_cancel, "method 'goCancelAccount'");
-    view7f080475 = view;
+    mCancelAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_setting_loginout, "method 'goLoginOut'");
-    view7f080477 = view;
+    mLoginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,15 +100,15 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mNoticeSwitch = null;
     target.mClearCash = null;
 
-    view7f080476.setOnClickListener(null);
-    view7f080476 = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f080474.setOnClickListener(null);
-    view7f080474 = null;
-    view7f080475.setOnClickListener(null);
-    view7f080475 = null;
-    view7f080477.setOnClickListener(null);
-    view7f080477 = null;
+    mClearCacheView.setOnClickListener(null);
+    mClearCacheView = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mAboutView.setOnClickListener(null);
+    mAboutView = null;
+    mCancelAccountView.setOnClickListener(null);
+    mCancelAccountView = null;
+    mLoginOutView.setOnClickListener(null);
+    mLoginOutView = null;
   }
 }

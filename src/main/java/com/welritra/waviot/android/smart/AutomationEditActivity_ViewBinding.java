@@ -30,25 +30,25 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
    * Holds the clicked view only so unbind can remove its listener; each view field below does the
    * same for its own clickable view.
    */
-  private View view7f080060;
+  private View mAutoNameView;
 
-  private View view7f080424;
+  private View mEffectiveTimeView;
 
-  private View view7f080252;
+  private View mNoTermView;
 
-  private View view7f080251;
+  private View mNoActionView;
 
-  private View view7f0803cb;
+  private View mDeleteView;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f080431;
+  private View mAddSceneView;
 
-  private View view7f080061;
+  private View mSetBgView;
 
-  private View view7f080062;
+  private View mTermAddView;
 
-  private View view7f08005e;
+  private View mActionAddView;
 
   public AutomationEditActivity_ViewBinding(AutomationEditActivity target) {
     // Uses the window's decor view as the search root, so ids are looked up across the whole
@@ -64,7 +64,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
     // rather than leaving a null field; the description string only appears in that error.
     view = Utils.findRequiredView(source, R.id.automation_name, "field 'mAutoName' and method 'goSetName'");
     target.mAutoName = Utils.castView(view, R.id.automation_name, "field 'mAutoName'", TextView.class);
-    view7f080060 = view;
+    mAutoNameView = view;
     // DebouncingOnClickListener collapses rapid repeated taps into one handler call, so a double
     // tap does not open a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_lookwhole, "field 'mEffectiveTime' and method 'goSetEffectiveTime'");
     target.mEffectiveTime = Utils.castView(view, R.id.tv_lookwhole, "field 'mEffectiveTime'", TextView.class);
-    view7f080424 = view;
+    mEffectiveTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
     // no_automation_action and automation_action_add both call goChooseAction.
     view = Utils.findRequiredView(source, R.id.no_automation_term, "field 'mNoTerm' and method 'goChooseTerm'");
     target.mNoTerm = Utils.castView(view, R.id.no_automation_term, "field 'mNoTerm'", TextView.class);
-    view7f080252 = view;
+    mNoTermView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.no_automation_action, "field 'mNoAction' and method 'goChooseAction'");
     target.mNoAction = Utils.castView(view, R.id.no_automation_action, "field 'mNoAction'", TextView.class);
-    view7f080251 = view;
+    mNoActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
     target.mActionListView = Utils.findRequiredViewAsType(source, R.id.rv_automation_action_list, "field 'mActionListView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mDelete' and method 'goDelete'");
     target.mDelete = Utils.castView(view, R.id.tv_delete, "field 'mDelete'", TextView.class);
-    view7f0803cb = view;
+    mDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
     // From here on the views only trigger methods and are not stored on the activity, so this
     // binding holds the only reference to them.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -128,7 +128,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'goAddScene'");
-    view7f080431 = view;
+    mAddSceneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.automation_setbg, "method 'gotoChooseBg'");
-    view7f080061 = view;
+    mSetBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.automation_term_add, "method 'goChooseTerm'");
-    view7f080062 = view;
+    mTermAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.automation_action_add, "method 'goChooseAction'");
-    view7f08005e = view;
+    mActionAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -182,25 +182,25 @@ public class AutomationEditActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its field is cleared; the anonymous listeners capture the
     // activity, so leaving them on views would keep it reachable through the view tree.
-    view7f080060.setOnClickListener(null);
-    view7f080060 = null;
-    view7f080424.setOnClickListener(null);
-    view7f080424 = null;
-    view7f080252.setOnClickListener(null);
-    view7f080252 = null;
-    view7f080251.setOnClickListener(null);
-    view7f080251 = null;
-    view7f0803cb.setOnClickListener(null);
-    view7f0803cb = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
-    view7f080061.setOnClickListener(null);
-    view7f080061 = null;
-    view7f080062.setOnClickListener(null);
-    view7f080062 = null;
-    view7f08005e.setOnClickListener(null);
-    view7f08005e = null;
+    mAutoNameView.setOnClickListener(null);
+    mAutoNameView = null;
+    mEffectiveTimeView.setOnClickListener(null);
+    mEffectiveTimeView = null;
+    mNoTermView.setOnClickListener(null);
+    mNoTermView = null;
+    mNoActionView.setOnClickListener(null);
+    mNoActionView = null;
+    mDeleteView.setOnClickListener(null);
+    mDeleteView = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mAddSceneView.setOnClickListener(null);
+    mAddSceneView = null;
+    mSetBgView.setOnClickListener(null);
+    mSetBgView = null;
+    mTermAddView.setOnClickListener(null);
+    mTermAddView = null;
+    mActionAddView.setOnClickListener(null);
+    mActionAddView = null;
   }
 }

@@ -25,17 +25,17 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
   /**
    * The view fields are kept one per listener and are used only by unbind.
    */
-  private View view7f080465;
+  private View mRunSceneView;
 
-  private View view7f08046c;
+  private View mSendRemindView;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f08049b;
+  private View mTriggerAutomationView;
 
-  private View view7f08048f;
+  private View mDelayTimeView;
 
-  private View view7f0803d1;
+  private View mDeviceView;
 
   public ChooseActionActivity_ViewBinding(ChooseActionActivity target) {
     // Searches the whole window's decor view, so the content layout must already be set.
@@ -50,7 +50,7 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
     // with this description instead of leaving the field null.
     view = Utils.findRequiredView(source, R.id.tv_run_scence, "field 'mRunScence' and method 'goChooseRunScence'");
     target.mRunScence = Utils.castView(view, R.id.tv_run_scence, "field 'mRunScence'", TextView.class);
-    view7f080465 = view;
+    mRunSceneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_send_remind, "field 'mSendRemind' and method 'goChooseSendRemind'");
     target.mSendRemind = Utils.castView(view, R.id.tv_send_remind, "field 'mSendRemind'", TextView.class);
-    view7f08046c = view;
+    mSendRemindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
     });
     // Views from here on only drive handlers and are never assigned to activity fields.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_trigger_automation, "method 'goChooseTriggerAutomation'");
-    view7f08049b = view;
+    mTriggerAutomationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_timing, "method 'goEditDelayTime'");
-    view7f08048f = view;
+    mDelayTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_device, "method 'goDeviceList'");
-    view7f0803d1 = view;
+    mDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,17 +115,17 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
 
     // The listeners capture the activity, so removing them lets it be released even if the views
     // outlive it.
-    view7f080465.setOnClickListener(null);
-    view7f080465 = null;
-    view7f08046c.setOnClickListener(null);
-    view7f08046c = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f08049b.setOnClickListener(null);
-    view7f08049b = null;
-    view7f08048f.setOnClickListener(null);
-    view7f08048f = null;
-    view7f0803d1.setOnClickListener(null);
-    view7f0803d1 = null;
+    mRunSceneView.setOnClickListener(null);
+    mRunSceneView = null;
+    mSendRemindView.setOnClickListener(null);
+    mSendRemindView = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mTriggerAutomationView.setOnClickListener(null);
+    mTriggerAutomationView = null;
+    mDelayTimeView.setOnClickListener(null);
+    mDelayTimeView = null;
+    mDeviceView.setOnClickListener(null);
+    mDeviceView = null;
   }
 }

@@ -20,7 +20,7 @@ public class ChooseFunctionActivity_ViewBinding implements Unbinder {
   /**
    * The back icon is kept only so unbind can remove its listener.
    */
-  private View view7f080157;
+  private View mBackView;
 
   public ChooseFunctionActivity_ViewBinding(ChooseFunctionActivity target) {
     // Uses the window decor view as the search root, so the layout must already be set.
@@ -34,7 +34,7 @@ public class ChooseFunctionActivity_ViewBinding implements Unbinder {
     // Throws at bind time if the id is missing or the view is not a RecyclerView.
     target.mDeviceListView = Utils.findRequiredViewAsType(source, R.id.rv_device_list, "field 'mDeviceListView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class ChooseFunctionActivity_ViewBinding implements Unbinder {
 
     target.mDeviceListView = null;
 
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
   }
 }

@@ -21,7 +21,7 @@ public class ChooseSceneBgActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the back listener.
    */
-  private View view7f080157;
+  private View mBackView;
 
   public ChooseSceneBgActivity_ViewBinding(ChooseSceneBgActivity target) {
     // Searching the decor view requires setContentView to have run first.
@@ -36,7 +36,7 @@ public class ChooseSceneBgActivity_ViewBinding implements Unbinder {
     // activity never gets a null or wrongly typed list field.
     target.mSceneBgListView = Utils.findRequiredViewAsType(source, R.id.rv_scenes_bg, "field 'mSceneBgListView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ChooseSceneBgActivity_ViewBinding implements Unbinder {
 
     target.mSceneBgListView = null;
 
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
   }
 }

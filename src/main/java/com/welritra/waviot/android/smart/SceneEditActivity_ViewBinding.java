@@ -34,19 +34,19 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
    * The activity never reads them, and some of these views, such as iv_back, have no activity
    * field at all.
    */
-  private View view7f0801a1;
+  private View mSetBgView;
 
-  private View view7f080431;
+  private View mAddSceneView;
 
-  private View view7f0803cb;
+  private View mDeleteView;
 
-  private View view7f080254;
+  private View mNoActionView;
 
-  private View view7f080467;
+  private View mSceneNameView;
 
-  private View view7f0802f3;
+  private View mActionAddView;
 
-  private View view7f080157;
+  private View mBackView;
 
   @UiThread
   public SceneEditActivity_ViewBinding(SceneEditActivity target) {
@@ -64,7 +64,7 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
     // layout.
     view = Utils.findRequiredView(source, R.id.tv_scene_name, "field 'mSceneName' and method 'goSetName'");
     target.mSceneName = Utils.castView(view, R.id.tv_scene_name, "field 'mSceneName'", TextView.class);
-    view7f080467 = view;
+    mSceneNameView = view;
     // The debouncing listener drops repeat clicks that arrive before the first one is handled, so
     // a fast double tap calls goSetName only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
     // add button open the same screen.
     view = Utils.findRequiredView(source, R.id.no_scene_action, "field 'mNoAction' and method 'goChooseAction'");
     target.mNoAction = Utils.castView(view, R.id.no_scene_action, "field 'mNoAction'", TextView.class);
-    view7f080254 = view;
+    mNoActionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
     target.mActionListView = Utils.findRequiredViewAsType(source, R.id.rv_scene_action_list, "field 'mActionListView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mDelete' and method 'goDelete'");
     target.mDelete = Utils.castView(view, R.id.tv_delete, "field 'mDelete'", TextView.class);
-    view7f0803cb = view;
+    mDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
     // There is no field to fill for iv_back. Only the listener reference is kept, so unbind can
     // clear it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_scene_setbg, "method 'gotoChooseBg'");
-    view7f0801a1 = view;
+    mSetBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.scene_action_add, "method 'goChooseAction'");
-    view7f0802f3 = view;
+    mActionAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'goAddScene'");
-    view7f080431 = view;
+    mAddSceneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,19 +152,19 @@ public class SceneEditActivity_ViewBinding implements Unbinder {
     target.mDelete = null;
     target.mShowIndex = null;
 
-    view7f080467.setOnClickListener(null);
-    view7f080467 = null;
-    view7f080254.setOnClickListener(null);
-    view7f080254 = null;
-    view7f0803cb.setOnClickListener(null);
-    view7f0803cb = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f0801a1.setOnClickListener(null);
-    view7f0801a1 = null;
-    view7f0802f3.setOnClickListener(null);
-    view7f0802f3 = null;
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
+    mSceneNameView.setOnClickListener(null);
+    mSceneNameView = null;
+    mNoActionView.setOnClickListener(null);
+    mNoActionView = null;
+    mDeleteView.setOnClickListener(null);
+    mDeleteView = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mSetBgView.setOnClickListener(null);
+    mSetBgView = null;
+    mActionAddView.setOnClickListener(null);
+    mActionAddView = null;
+    mAddSceneView.setOnClickListener(null);
+    mAddSceneView = null;
   }
 }

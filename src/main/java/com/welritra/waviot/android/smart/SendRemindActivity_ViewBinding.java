@@ -20,9 +20,9 @@ import com.welritra.waviot.android.R;
 public class SendRemindActivity_ViewBinding implements Unbinder {
   private SendRemindActivity target;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f080431;
+  private View mNextView;
 
   @UiThread
   public SendRemindActivity_ViewBinding(SendRemindActivity target) {
@@ -39,7 +39,7 @@ public class SendRemindActivity_ViewBinding implements Unbinder {
     // This list view is only assigned to the field and gets no listener.
     target.mChooseRemindView = Utils.findRequiredViewAsType(source, R.id.rv_choose_remind, "field 'mChooseRemindView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     // Repeat clicks are debounced, so one fast double tap calls goBack once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class SendRemindActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'goNext'");
-    view7f080431 = view;
+    mNextView = view;
     // Calls goNext, which sets the result before closing the screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,9 +71,9 @@ public class SendRemindActivity_ViewBinding implements Unbinder {
 
     target.mChooseRemindView = null;
 
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mNextView.setOnClickListener(null);
+    mNextView = null;
   }
 }

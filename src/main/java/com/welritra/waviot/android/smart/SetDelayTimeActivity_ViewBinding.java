@@ -20,9 +20,9 @@ import com.welritra.waviot.android.base.widget.WheelView;
 public class SetDelayTimeActivity_ViewBinding implements Unbinder {
   private SetDelayTimeActivity target;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f080431;
+  private View mNextView;
 
   @UiThread
   public SetDelayTimeActivity_ViewBinding(SetDelayTimeActivity target) {
@@ -39,7 +39,7 @@ public class SetDelayTimeActivity_ViewBinding implements Unbinder {
     target.wvMinute = Utils.findRequiredViewAsType(source, R.id.wv_timing_minute, "field 'wvMinute'", WheelView.class);
     target.wvSecond = Utils.findRequiredViewAsType(source, R.id.wv_timing_second, "field 'wvSecond'", WheelView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class SetDelayTimeActivity_ViewBinding implements Unbinder {
     });
     // Runs goNext, which builds the delay task from the current wheel text and returns it.
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'goNext'");
-    view7f080431 = view;
+    mNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class SetDelayTimeActivity_ViewBinding implements Unbinder {
     target.wvMinute = null;
     target.wvSecond = null;
 
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mNextView.setOnClickListener(null);
+    mNextView = null;
   }
 }

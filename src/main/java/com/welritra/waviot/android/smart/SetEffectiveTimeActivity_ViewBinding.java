@@ -27,19 +27,19 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
    * Each of these View fields keeps one view that got a click listener, only so that unbind can
    * remove it.
    */
-  private View view7f0800aa;
+  private View mAllDayView;
 
-  private View view7f0800ab;
+  private View mDayTimeView;
 
-  private View view7f0800ac;
+  private View mNightTimeView;
 
-  private View view7f0800ad;
+  private View mCustomView;
 
-  private View view7f080470;
+  private View mRepeatView;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f080431;
+  private View mNextView;
 
   /**
    * Searches from the activity window's decor view, so every id must exist in the activity's
@@ -58,7 +58,7 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
     // CheckBox; a missing id or a wrong type throws an error naming the quoted field.
     view = Utils.findRequiredView(source, R.id.checkbox_all_day, "field 'mAllDay' and method 'chooseAllDay'");
     target.mAllDay = Utils.castView(view, R.id.checkbox_all_day, "field 'mAllDay'", CheckBox.class);
-    view7f0800aa = view;
+    mAllDayView = view;
     // The listener captures target, which is why unbind must detach it later.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.checkbox_day_time, "field 'mDayTime' and method 'chooseDayTime'");
     target.mDayTime = Utils.castView(view, R.id.checkbox_day_time, "field 'mDayTime'", CheckBox.class);
-    view7f0800ab = view;
+    mDayTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.checkbox_night_time, "field 'mNightTime' and method 'chooseNightTime'");
     target.mNightTime = Utils.castView(view, R.id.checkbox_night_time, "field 'mNightTime'", CheckBox.class);
-    view7f0800ac = view;
+    mNightTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.checkbox_set_yoursalf, "field 'mCustom' and method 'chooseCustom'");
     target.mCustom = Utils.castView(view, R.id.checkbox_set_yoursalf, "field 'mCustom'", CheckBox.class);
-    view7f0800ad = view;
+    mCustomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_set_repeat, "field 'mRepeat' and method 'goSetRepeat'");
     target.mRepeat = Utils.castView(view, R.id.tv_set_repeat, "field 'mRepeat'", TextView.class);
-    view7f080470 = view;
+    mRepeatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
     target.mCustomTime = Utils.findRequiredViewAsType(source, R.id.tv_set_yoursalf_text, "field 'mCustomTime'", TextView.class);
     // The back and next views only trigger methods and set no activity field.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'goNext'");
-    view7f080431 = view;
+    mNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,19 +140,19 @@ public class SetEffectiveTimeActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the view's hold on the activity before the view field is
     // nulled.
-    view7f0800aa.setOnClickListener(null);
-    view7f0800aa = null;
-    view7f0800ab.setOnClickListener(null);
-    view7f0800ab = null;
-    view7f0800ac.setOnClickListener(null);
-    view7f0800ac = null;
-    view7f0800ad.setOnClickListener(null);
-    view7f0800ad = null;
-    view7f080470.setOnClickListener(null);
-    view7f080470 = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
+    mAllDayView.setOnClickListener(null);
+    mAllDayView = null;
+    mDayTimeView.setOnClickListener(null);
+    mDayTimeView = null;
+    mNightTimeView.setOnClickListener(null);
+    mNightTimeView = null;
+    mCustomView.setOnClickListener(null);
+    mCustomView = null;
+    mRepeatView.setOnClickListener(null);
+    mRepeatView = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mNextView.setOnClickListener(null);
+    mNextView = null;
   }
 }

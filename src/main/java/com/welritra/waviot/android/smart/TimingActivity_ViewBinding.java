@@ -20,11 +20,11 @@ import com.welritra.waviot.android.base.widget.WheelView;
 public class TimingActivity_ViewBinding implements Unbinder {
   private TimingActivity target;
 
-  private View view7f080470;
+  private View mSetRepeatView;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f080431;
+  private View mNextView;
 
   public TimingActivity_ViewBinding(TimingActivity target) {
     // Without an explicit root, the activity window's decor view is searched.
@@ -41,7 +41,7 @@ public class TimingActivity_ViewBinding implements Unbinder {
     // TextView.
     view = Utils.findRequiredView(source, R.id.tv_set_repeat, "field 'mToSetRepeat' and method 'goSetRepeat'");
     target.mToSetRepeat = Utils.castView(view, R.id.tv_set_repeat, "field 'mToSetRepeat'", TextView.class);
-    view7f080470 = view;
+    mSetRepeatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class TimingActivity_ViewBinding implements Unbinder {
     });
     // The back and next views only trigger methods, so no activity field receives them.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class TimingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'goNext'");
-    view7f080431 = view;
+    mNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class TimingActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the fields are nulled, since these fields are the only handles
     // this object keeps to those views.
-    view7f080470.setOnClickListener(null);
-    view7f080470 = null;
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
+    mSetRepeatView.setOnClickListener(null);
+    mSetRepeatView = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mNextView.setOnClickListener(null);
+    mNextView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.welritra.waviot.android.R;
 public class TriggerAutomationActivity_ViewBinding implements Unbinder {
   private TriggerAutomationActivity target;
 
-  private View view7f080157;
+  private View mBackView;
 
-  private View view7f080431;
+  private View mNextView;
 
   public TriggerAutomationActivity_ViewBinding(TriggerAutomationActivity target) {
     // Without an explicit root, the activity window's decor view is searched.
@@ -40,7 +40,7 @@ public class TriggerAutomationActivity_ViewBinding implements Unbinder {
     target.noData = Utils.findRequiredViewAsType(source, R.id.ll_no_automation, "field 'noData'", LinearLayout.class);
     // These two views only trigger methods, so no activity field is set for them.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-    view7f080157 = view;
+    mBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class TriggerAutomationActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'goNext'");
-    view7f080431 = view;
+    mNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class TriggerAutomationActivity_ViewBinding implements Unbinder {
 
     // Detaching each listener drops its captured reference to the activity, and the view field is
     // cleared right after.
-    view7f080157.setOnClickListener(null);
-    view7f080157 = null;
-    view7f080431.setOnClickListener(null);
-    view7f080431 = null;
+    mBackView.setOnClickListener(null);
+    mBackView = null;
+    mNextView.setOnClickListener(null);
+    mNextView = null;
   }
 }

@@ -20,9 +20,9 @@ import com.welritra.waviot.android.R;
 public class RoomAddActivity_ViewBinding implements Unbinder {
     private RoomAddActivity target;
 
-    private View view7f080157;
+    private View mBackView;
 
-    private View view7f080431;
+    private View mCompleteView;
 
     /**
      * The window's decor view is the search root, so the activity's layout must already be set
@@ -39,7 +39,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
         target.mRecommendView = Utils.findRequiredViewAsType(source, R.id.tv_recommend_list, "field 'mRecommendView'", RecyclerView.class);
         target.mAddRoomName = Utils.findRequiredViewAsType(source, R.id.et_add_room_name, "field 'mAddRoomName'", EditText.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-        view7f080157 = view;
+        mBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_more, "method 'goComplete'");
-        view7f080431 = view;
+        mCompleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class RoomAddActivity_ViewBinding implements Unbinder {
 
         // Clearing the listeners stops the views from holding the activity through the anonymous
         // click handlers, which capture target.
-        view7f080157.setOnClickListener(null);
-        view7f080157 = null;
-        view7f080431.setOnClickListener(null);
-        view7f080431 = null;
+        mBackView.setOnClickListener(null);
+        mBackView = null;
+        mCompleteView.setOnClickListener(null);
+        mCompleteView = null;
     }
 }

@@ -20,11 +20,11 @@ import com.welritra.waviot.android.R;
 public class RoomManagerActivity_ViewBinding implements Unbinder {
     private RoomManagerActivity target;
 
-    private View view7f0803e8;
+    private View mRoomAddView;
 
-    private View view7f080431;
+    private View mEditView;
 
-    private View view7f080157;
+    private View mBackView;
 
     public RoomManagerActivity_ViewBinding(RoomManagerActivity target) {
         // Lookups start from the window's decor view, so the activity's content view has to be set
@@ -41,7 +41,7 @@ public class RoomManagerActivity_ViewBinding implements Unbinder {
         // the view really is a TextView.
         view = Utils.findRequiredView(source, R.id.tv_family_room_add, "field 'mRoomAdd' and method 'goAddRoom'");
         target.mRoomAdd = Utils.castView(view, R.id.tv_family_room_add, "field 'mRoomAdd'", TextView.class);
-        view7f0803e8 = view;
+        mRoomAddView = view;
         // The debouncing listener ignores a click that arrives right after another one, so a fast
         // double tap does not toggle edit mode twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class RoomManagerActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_more, "field 'mEdit' and method 'toEditRooms'");
         target.mEdit = Utils.castView(view, R.id.tv_more, "field 'mEdit'", TextView.class);
-        view7f080431 = view;
+        mEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class RoomManagerActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-        view7f080157 = view;
+        mBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class RoomManagerActivity_ViewBinding implements Unbinder {
         target.mRoomAdd = null;
         target.mEdit = null;
 
-        view7f0803e8.setOnClickListener(null);
-        view7f0803e8 = null;
-        view7f080431.setOnClickListener(null);
-        view7f080431 = null;
-        view7f080157.setOnClickListener(null);
-        view7f080157 = null;
+        mRoomAddView.setOnClickListener(null);
+        mRoomAddView = null;
+        mEditView.setOnClickListener(null);
+        mEditView = null;
+        mBackView.setOnClickListener(null);
+        mBackView = null;
     }
 }

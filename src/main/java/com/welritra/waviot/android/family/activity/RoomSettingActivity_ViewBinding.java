@@ -20,11 +20,11 @@ import com.welritra.waviot.android.R;
 public class RoomSettingActivity_ViewBinding implements Unbinder {
     private RoomSettingActivity target;
 
-    private View view7f080464;
+    private View mRoomNameView;
 
-    private View view7f080157;
+    private View mBackView;
 
-    private View view7f080431;
+    private View mCompleteView;
 
     public RoomSettingActivity_ViewBinding(RoomSettingActivity target) {
         // Views are resolved under the window's decor view, which requires the activity's content
@@ -40,7 +40,7 @@ public class RoomSettingActivity_ViewBinding implements Unbinder {
         // cast to TextView.
         view = Utils.findRequiredView(source, R.id.tv_room_name, "field 'mRoomName' and method 'toEditName'");
         target.mRoomName = Utils.castView(view, R.id.tv_room_name, "field 'mRoomName'", TextView.class);
-        view7f080464 = view;
+        mRoomNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class RoomSettingActivity_ViewBinding implements Unbinder {
         target.mInRoomDevList = Utils.findRequiredViewAsType(source, R.id.rv_device_list_in_room, "field 'mInRoomDevList'", RecyclerView.class);
         target.mNotInRoomDevList = Utils.findRequiredViewAsType(source, R.id.rv_device_list_not_in_room, "field 'mNotInRoomDevList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'goBack'");
-        view7f080157 = view;
+        mBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class RoomSettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_more, "method 'toComplete'");
-        view7f080431 = view;
+        mCompleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class RoomSettingActivity_ViewBinding implements Unbinder {
         target.mNotInRoomDevList = null;
 
         // Removing the listeners drops the handlers' references to the activity.
-        view7f080464.setOnClickListener(null);
-        view7f080464 = null;
-        view7f080157.setOnClickListener(null);
-        view7f080157 = null;
-        view7f080431.setOnClickListener(null);
-        view7f080431 = null;
+        mRoomNameView.setOnClickListener(null);
+        mRoomNameView = null;
+        mBackView.setOnClickListener(null);
+        mBackView = null;
+        mCompleteView.setOnClickListener(null);
+        mCompleteView = null;
     }
 }
