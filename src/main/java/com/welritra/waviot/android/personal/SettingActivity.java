@@ -30,7 +30,7 @@ public class SettingActivity extends MyBaseActivity implements ISettingView {
     @BindView(R.id.sw_notice_control)
     public Switch mNoticeSwitch;
     @BindView(R.id.tv_setting_clear)
-    public TextView mClearCash;
+    public TextView mClearCache;
     private SettingPresenter mSettingPresenter;
     /**
      * Shared by both confirmation dialogs. Their click handlers read this field, so it refers to
@@ -46,7 +46,7 @@ public class SettingActivity extends MyBaseActivity implements ISettingView {
         // calls into it on every change.
         mSettingPresenter = new SettingPresenter(this, this);
         // A "B" is appended to getCacheSize's text, so a result of "0 K" is shown as "0 KB".
-        mClearCash.setText(getCacheSize() + "B");
+        mClearCache.setText(getCacheSize() + "B");
         mNoticeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -69,7 +69,7 @@ public class SettingActivity extends MyBaseActivity implements ISettingView {
         // After clearing, the label is set to the fixed text "0KB"; the cache is not measured
         // again.
         CleanDataUtils.clearAllCache(this);
-        mClearCash.setText("0KB");
+        mClearCache.setText("0KB");
     }
 
 

@@ -43,10 +43,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType also checks the view's class. It fails with the field name in the
     // message if the id exists but the view is not a Switch.
     target.mNoticeSwitch = Utils.findRequiredViewAsType(source, R.id.sw_notice_control, "field 'mNoticeSwitch'", Switch.class);
-    view = Utils.findRequiredView(source, R.id.tv_setting_clear, "field 'mClearCash' and method 'goClearCache'");
+    view = Utils.findRequiredView(source, R.id.tv_setting_clear, "field 'mClearCache' and method 'goClearCache'");
     // castView reuses the view already found for the click listener instead of looking it up a
     // second time.
-    target.mClearCash = Utils.castView(view, R.id.tv_setting_clear, "field 'mClearCash'", TextView.class);
+    target.mClearCache = Utils.castView(view, R.id.tv_setting_clear, "field 'mClearCache'", TextView.class);
     mClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Nulling the injected fields stops the activity from holding views after release.
     target.mNoticeSwitch = null;
-    target.mClearCash = null;
+    target.mClearCache = null;
 
     mClearCacheView.setOnClickListener(null);
     mClearCacheView = null;

@@ -173,7 +173,7 @@ public class AutomationEditActivity extends MyBaseActivity {
 
     @Override
     protected void onDestroy() {
-        mEditSceneModel.destroyScence(mSceneBean);
+        mEditSceneModel.destroyScene(mSceneBean);
         super.onDestroy();
     }
 }

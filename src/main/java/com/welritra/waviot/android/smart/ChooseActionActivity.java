@@ -25,7 +25,7 @@ import com.welritra.waviot.android.base.utils.ActivityUtils;
 public class ChooseActionActivity extends MyBaseActivity {
 
     @BindView(R.id.tv_run_scence)
-    public TextView mRunScence;
+    public TextView mRunScene;
     @BindView(R.id.tv_send_remind)
     public TextView mSendRemind;
     /**
@@ -41,7 +41,7 @@ public class ChooseActionActivity extends MyBaseActivity {
         // For reqCode 2 the run-scene and send-remind rows are removed, leaving trigger
         // automation, delay and device.
         if(receiveCode == 2){
-            mRunScence.setVisibility(View.GONE);
+            mRunScene.setVisibility(View.GONE);
             mSendRemind.setVisibility(View.GONE);
         }
 
@@ -57,7 +57,7 @@ public class ChooseActionActivity extends MyBaseActivity {
      * versus 1 and by request code 0 versus 1.
      */
     @OnClick(R.id.tv_run_scence)
-    public void goChooseRunScence() {
+    public void goChooseRunScene() {
         Intent intent = new Intent(ChooseActionActivity.this, TriggerAutomationActivity.class);
         intent.putExtra("reqCode", 0);
         // The third argument is the request code that onActivityResult later receives and checks.

@@ -48,13 +48,13 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
     View view;
     // The field and the handler share this one view; if the id is absent, findRequiredView throws
     // with this description instead of leaving the field null.
-    view = Utils.findRequiredView(source, R.id.tv_run_scence, "field 'mRunScence' and method 'goChooseRunScence'");
-    target.mRunScence = Utils.castView(view, R.id.tv_run_scence, "field 'mRunScence'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_run_scence, "field 'mRunScene' and method 'goChooseRunScene'");
+    target.mRunScene = Utils.castView(view, R.id.tv_run_scence, "field 'mRunScene'", TextView.class);
     mRunSceneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goChooseRunScence();
+        target.goChooseRunScene();
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_send_remind, "field 'mSendRemind' and method 'goChooseSendRemind'");
@@ -110,7 +110,7 @@ public class ChooseActionActivity_ViewBinding implements Unbinder {
 
     // Only the two field-backed views are cleared on the activity, because the others were never
     // stored there.
-    target.mRunScence = null;
+    target.mRunScene = null;
     target.mSendRemind = null;
 
     // The listeners capture the activity, so removing them lets it be released even if the views

@@ -175,7 +175,7 @@ public class SceneEditActivity extends MyBaseActivity {
 
     @Override
     protected void onDestroy() {
-        mEditSceneModel.destroyScence(mSceneBean);
+        mEditSceneModel.destroyScene(mSceneBean);
         super.onDestroy();
     }
 }

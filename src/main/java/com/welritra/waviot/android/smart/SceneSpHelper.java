@@ -26,8 +26,8 @@ import java.util.List;
 
 public class SceneSpHelper {
     private static final String PREFERENCE_NAME = "tuya_Scene";
-    private static final String SCENE_SUFFIX = "Scene_";
-    private static final String AUTOMATION_SUFFIX = "Automation_";
+    private static final String SCENE_PREFIX = "Scene_";
+    private static final String AUTOMATION_PREFIX = "Automation_";
     private SharedPreferences mPreferences;
     /**
      * Snapshot of the current home id, taken at construction and never refreshed.
@@ -59,14 +59,14 @@ public class SceneSpHelper {
         // A non-empty group is written and an empty one removed. For example, data holding 2
         // scenes and 0 automations overwrites the Scene_ key and removes the Automation_ key.
         if (!sceneList.isEmpty()) {
-            editor.putString(SCENE_SUFFIX + homeId, JSON.toJSONString(sceneList));
+            editor.putString(SCENE_PREFIX + homeId, JSON.toJSONString(sceneList));
         } else {
-            editor.remove(SCENE_SUFFIX + homeId);
+            editor.remove(SCENE_PREFIX + homeId);
         }
         if (!autoList.isEmpty()) {
-            editor.putString(AUTOMATION_SUFFIX + homeId, JSON.toJSONString(autoList));
+            editor.putString(AUTOMATION_PREFIX + homeId, JSON.toJSONString(autoList));
         } else {
-            editor.remove(AUTOMATION_SUFFIX + homeId);
+            editor.remove(AUTOMATION_PREFIX + homeId);
         }
         // commit writes synchronously, so a read right after this call sees the new lists.
         editor.commit();
@@ -75,7 +75,7 @@ public class SceneSpHelper {
     public List<SceneBean> getSceneList() {
         String scene = "";
         List<SceneBean> sceneBeans = new ArrayList<>();
-        scene = mPreferences.getString(SCENE_SUFFIX + homeId, "");
+        scene = mPreferences.getString(SCENE_PREFIX + homeId, "");
         // When nothing is stored this returns the empty list.
         if (TextUtils.isEmpty(scene)) {
             return sceneBeans;
@@ -96,7 +96,7 @@ public class SceneSpHelper {
         try {
             // The read itself is inside the try here, so a stored value of a non-String type also
             // ends in the empty list.
-            automation = mPreferences.getString(AUTOMATION_SUFFIX + homeId, "");
+            automation = mPreferences.getString(AUTOMATION_PREFIX + homeId, "");
             if (TextUtils.isEmpty(automation)) {
                 return autoBeans;
             }

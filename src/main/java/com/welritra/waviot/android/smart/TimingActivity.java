@@ -37,7 +37,7 @@ public class TimingActivity extends MyBaseActivity {
     @BindView(R.id.wv_timing_hour)
     public WheelView wvHour;
     @BindView(R.id.wv_timing_minute)
-    public WheelView wvminute;
+    public WheelView wvMinute;
     //跳转设置重复页面
     @BindView(R.id.tv_set_repeat)
     public TextView mToSetRepeat;
@@ -70,16 +70,16 @@ public class TimingActivity extends MyBaseActivity {
             return;
         }
         wvHour.setOffset(1);
-        wvminute.setOffset(1);
+        wvMinute.setOffset(1);
         //初始化时间选择
         wvHour.setItems(getNum(24));
-        wvminute.setItems(getNum(60));
+        wvMinute.setItems(getNum(60));
         selectedHour = getNum(24).get(0);
         selectedMinute = getNum(60).get(0);
         //获取当前HH：MM
         wvHour.setSeletion(Integer.parseInt(DateUtils.getCurrentTime().substring(8, 10)));
         selectedHour = DateUtils.getCurrentTime().substring(8, 10);
-        wvminute.setSeletion(Integer.parseInt(DateUtils.getCurrentTime().substring(10, 12)));
+        wvMinute.setSeletion(Integer.parseInt(DateUtils.getCurrentTime().substring(10, 12)));
         selectedMinute = DateUtils.getCurrentTime().substring(10, 12);
         //获取当前年份月份日期
         currentDate = DateUtils.getCurrentTime().substring(0,8);
@@ -93,7 +93,7 @@ public class TimingActivity extends MyBaseActivity {
             }
         });
         //分钟滑动
-        wvminute.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
+        wvMinute.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int position, String text) {
                 selectedMinute = text;

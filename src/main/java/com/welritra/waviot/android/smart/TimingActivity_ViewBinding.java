@@ -36,7 +36,7 @@ public class TimingActivity_ViewBinding implements Unbinder {
 
     View view;
     target.wvHour = Utils.findRequiredViewAsType(source, R.id.wv_timing_hour, "field 'wvHour'", WheelView.class);
-    target.wvminute = Utils.findRequiredViewAsType(source, R.id.wv_timing_minute, "field 'wvminute'", WheelView.class);
+    target.wvMinute = Utils.findRequiredViewAsType(source, R.id.wv_timing_minute, "field 'wvMinute'", WheelView.class);
     // tv_set_repeat serves both mToSetRepeat and goSetRepeat, so it is found once and then cast to
     // TextView.
     view = Utils.findRequiredView(source, R.id.tv_set_repeat, "field 'mToSetRepeat' and method 'goSetRepeat'");
@@ -75,7 +75,7 @@ public class TimingActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.wvHour = null;
-    target.wvminute = null;
+    target.wvMinute = null;
     target.mToSetRepeat = null;
 
     // Listeners are removed before the fields are nulled, since these fields are the only handles

@@ -84,11 +84,11 @@ public class PersonalScreensTest {
         click(setting.mNoticeSwitch);
         assertFalse(StandInCloud.get().pushEnabled);
 
-        assertEquals("1.25MB", setting.mClearCash.getText().toString());
-        click(setting.mClearCash);
+        assertEquals("1.25MB", setting.mClearCache.getText().toString());
+        click(setting.mClearCache);
         assertFalse(cached.exists());
-        assertEquals("0KB", setting.mClearCash.getText().toString());
-        assertEquals("0 KB", Screens.open(SettingActivity.class, new Intent()).mClearCash.getText().toString());
+        assertEquals("0KB", setting.mClearCache.getText().toString());
+        assertEquals("0 KB", Screens.open(SettingActivity.class, new Intent()).mClearCache.getText().toString());
     }
 
     @Test

@@ -96,7 +96,7 @@ public class AutomationScreensTest {
         click(term, R.id.tv_term_timer);
         TimingActivity timing = Screens.open(term);
         timing.wvHour.setSeletion(21);
-        timing.wvminute.setSeletion(30);
+        timing.wvMinute.setSeletion(30);
         click(timing.mToSetRepeat);
         SetRepeatActivity repeat = Screens.open(timing);
         LinearLayout days = repeat.findViewById(R.id.ll_week_days);

@@ -49,7 +49,7 @@ public class EditSceneModel implements IEditSceneModel{
     }
 
     @Override
-    public void destroyScence(SceneBean mSceneBean) {
+    public void destroyScene(SceneBean mSceneBean) {
         // The id is read before either onDestroy call runs.
         String sceneId = mSceneBean.getId();
         // Releases both the shared scene manager and the scene instance for this id.

@@ -7,5 +7,5 @@ public interface IEditSceneModel {
 
     void deleteScene(SceneBean mSceneBean);
 
-    void destroyScence(SceneBean mSceneBean);
+    void destroyScene(SceneBean mSceneBean);
 }

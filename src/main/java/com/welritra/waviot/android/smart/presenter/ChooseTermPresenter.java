@@ -1,6 +1,6 @@
 /*
  * Loads the conditions a scene can be triggered by and lets the user open the editor for one.
- * getTermList asks ChooseTerModel for the conditions and appends them to termListBeans. It starts
+ * getTermList asks ChooseTermModel for the conditions and appends them to termListBeans. It starts
  * a background download for each icon not yet cached on disk, then calls the view's setAdapter.
  * setRecyclerViewAdapter lists termListBeans by entity name, and a tap on one of the first six
  * rows opens EditTermActivity for that condition.
@@ -30,7 +30,7 @@ import com.welritra.waviot.android.base.utils.FileUtils;
 import com.welritra.waviot.android.base.utils.ToastUtil;
 import com.welritra.waviot.android.smart.EditTermActivity;
 import com.welritra.waviot.android.smart.IChooseTermView;
-import com.welritra.waviot.android.smart.model.ChooseTerModel;
+import com.welritra.waviot.android.smart.model.ChooseTermModel;
 import com.welritra.waviot.android.smart.model.IChooseTermModel;
 
 import java.io.InputStream;
@@ -53,7 +53,7 @@ public class ChooseTermPresenter  extends BasePresenter {
     public ChooseTermPresenter (Context context, IChooseTermView view) {
         mContext = context;
         mView = view;
-        mModel = new ChooseTerModel();
+        mModel = new ChooseTermModel();
         termListBeans = new ArrayList<>();
 
     }

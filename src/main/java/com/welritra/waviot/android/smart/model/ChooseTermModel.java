@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 自动化的天气条件种类，取过一次后缓存，forceRefresh 时重新获取
  */
-public class ChooseTerModel implements IChooseTermModel {
+public class ChooseTermModel implements IChooseTermModel {
     private static List<ConditionListBean> sConditions;
 
     @Override
