@@ -73,21 +73,21 @@ public class AccountSafePresenter extends BasePresenter {
             // parsed again into StateCodeBean, whose cn, us and eu parts are each parsed into
             // StateCodeDataBean lists.
             String result_code = rsp.getResult();
-            StateCodeBean bean2 = FastJsonUtils
+            StateCodeBean stateCodeBean = FastJsonUtils
                     .getSingleBean(result_code,StateCodeBean.class);
 
                 // Code "86" always shows the first cn entry without comparing codes. For example,
                 // code 86 with device language "zh" shows beans_cn.get(0).getchinese().
                 if (country_code.equals("86")) {
-                    List<StateCodeDataBean> beans_cn = FastJsonUtils.getBeanList(bean2.getcn(), StateCodeDataBean.class);
+                    List<StateCodeDataBean> beans_cn = FastJsonUtils.getBeanList(stateCodeBean.getcn(), StateCodeDataBean.class);
                     if (lang.equals("zh")) {
                         mView.setAccountAddress(beans_cn.get(0).getchinese());
                     } else {
                         mView.setAccountAddress(beans_cn.get(0).getenglish());
                     }
                 } else {
-                    List<StateCodeDataBean> beans_us = FastJsonUtils.getBeanList(bean2.getus(), StateCodeDataBean.class);
-                    List<StateCodeDataBean> beans_eu = FastJsonUtils.getBeanList(bean2.geteu(), StateCodeDataBean.class);
+                    List<StateCodeDataBean> beans_us = FastJsonUtils.getBeanList(stateCodeBean.getus(), StateCodeDataBean.class);
+                    List<StateCodeDataBean> beans_eu = FastJsonUtils.getBeanList(stateCodeBean.geteu(), StateCodeDataBean.class);
                     // The us and eu entries are searched as one list with us first, so if both
                     // held the same code the us name is shown.
                     beans_us.addAll(beans_eu);

@@ -223,15 +223,15 @@ public class FeedbackActivity extends MyBaseActivity {
     public void setChooseDevAdapter(RecyclerView rv, final List<DeviceBean> deviceBeans) {
         BaseRecyclerAdapter<DeviceBean> adapter = new BaseRecyclerAdapter<DeviceBean>(rv, deviceBeans, R.layout.recycler_feedback_dev_choose) {
             @Override
-            public void bindConvert(RecyclerViewHolder holder, int position, DeviceBean item, boolean isDarkMode) {
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_device_choose_icon);
+            public void bindConvert(RecyclerViewHolder holder, int position, DeviceBean item, boolean isScrolling) {
+                ImageView imageView = holder.getView(R.id.iv_device_choose_icon);
                 if (deviceIds.contains(item.getDevId())) {
                     imageView.setVisibility(View.VISIBLE);
                 } else {
                     imageView.setVisibility(View.GONE);
                 }
 
-                RoundRectImageView iv_device_icon = (RoundRectImageView) holder.getView(R.id.riv_device_icon);
+                RoundRectImageView iv_device_icon = holder.getView(R.id.riv_device_icon);
                 iv_device_icon.setImageRound(20);
                 Picasso.with(TuyaSdk.getApplication()).load(item.getIconUrl()).into(iv_device_icon);
 
@@ -259,10 +259,9 @@ public class FeedbackActivity extends MyBaseActivity {
 
     public void setAdapter(RecyclerView rv, List<FeedbackTypeRespBean> result) {
 
-        final List<FeedbackTypeRespBean> datas = result;
         BaseRecyclerAdapter<FeedbackTypeRespBean> adapter = new BaseRecyclerAdapter<FeedbackTypeRespBean>(rv, result, R.layout.recycler_feedback_type_click) {
             @Override
-            public void bindConvert(RecyclerViewHolder holder, int position, FeedbackTypeRespBean item, boolean isDarkMode) {
+            public void bindConvert(RecyclerViewHolder holder, int position, FeedbackTypeRespBean item, boolean isScrolling) {
                 holder.setText(R.id.item_text, item.getType());
             }
         };
@@ -278,7 +277,7 @@ public class FeedbackActivity extends MyBaseActivity {
                 popupWindow.dismiss();//关闭弹窗
                 mType.setText(result.get(pos).getType());//显示问题类型
 
-                if (datas.get(pos).getList().size() == 1) {//list里面只有一个id和一个title
+                if (result.get(pos).getList().size() == 1) {//list里面只有一个id和一个title
                     hdId = result.get(pos).getList().get(0).getHdId();
                     hdType = result.get(pos).getList().get(0).getHdType();
                 } else {

@@ -82,8 +82,8 @@ public class MessageCenterPresenter extends BasePresenter {
     public void setAdapter(RecyclerView recyclerView, List<MessageBean> mList, boolean isDelete) {
         adapter = new BaseRecyclerAdapter<MessageBean>(recyclerView, mList, R.layout.recycler_message_item) {
             @Override
-            public void bindConvert(RecyclerViewHolder holder, int position, MessageBean infoBean, boolean flag) {
-                ImageView deleteChoose = (ImageView) holder.getView(R.id.iv_choose);
+            public void bindConvert(RecyclerViewHolder holder, int position, MessageBean infoBean, boolean isScrolling) {
+                ImageView deleteChoose = holder.getView(R.id.iv_choose);
                 if (isDelete) {
                     deleteChoose.setVisibility(View.VISIBLE);
                     // The tick icon follows current membership in mMessageIds, so rows rebound
@@ -114,7 +114,6 @@ public class MessageCenterPresenter extends BasePresenter {
                 // getTime() is multiplied by 1000L, which treats it as seconds and makes the
                 // product a long, before formatting.
                 String date = DateUtils.timeStamp2Date(infoBean.getTime() * 1000L,"");
-                int length = DateUtils.timeStamp2Date(infoBean.getTime() * 1000L,"").length();
                 L.d("转换时间",DateUtils.timeStamp2Date(infoBean.getTime() * 1000L,""));
                 // Fields are cut at fixed character positions: 8 to 10 for the day, 5 to 7 for the
                 // month, and 11 to the end for the time. For a string laid out as yyyy-MM-dd
@@ -122,7 +121,7 @@ public class MessageCenterPresenter extends BasePresenter {
                 // 11 characters long, or substring throws.
                 holder.setText(R.id.tv_date_day, date.substring(8,10));
                 holder.setText(R.id.tv_date_month, date.substring(5,7) + "月");
-                holder.setText(R.id.tv_date_time, date.substring(11,length));
+                holder.setText(R.id.tv_date_time, date.substring(11));
                 holder.setText(R.id.tv_message_name, infoBean.getMsgTypeContent());
                 holder.setText(R.id.tv_message_content, infoBean.getMsgContent());
             }

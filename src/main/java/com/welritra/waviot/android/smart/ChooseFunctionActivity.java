@@ -71,10 +71,8 @@ public class ChooseFunctionActivity extends MyBaseActivity implements IChooseFun
                 intent.putExtra("enumValue", enumValue);
             }
             else if (type.equals("value")) {
-                final String valueRule = data.getStringExtra("valueRule");
-                final int value = data.getIntExtra("value",0);
-                intent.putExtra("valueRule", valueRule);
-                intent.putExtra("value", value);
+                intent.putExtra("valueRule", data.getStringExtra("valueRule"));
+                intent.putExtra("value", data.getIntExtra("value",0));
             }
             // Returns result code 1 to the caller, and goBack then closes the screen.
             setResult(1, intent);

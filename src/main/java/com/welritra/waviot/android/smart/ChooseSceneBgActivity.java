@@ -87,13 +87,13 @@ public class ChooseSceneBgActivity extends MyBaseActivity implements IChooseScen
         // the list passed in this call.
         adapter = new BaseRecyclerAdapter<String>(mSceneBgListView,dataList,R.layout.recycler_img_click) {
             @Override
-            public void bindConvert(RecyclerViewHolder holder, int i, String imgMdel, boolean b) {
-                RoundRectImageView imgView = (RoundRectImageView) holder.getView(R.id.iv_scene_bg);
+            public void bindConvert(RecyclerViewHolder holder, int position, String imgUrl, boolean isScrolling) {
+                RoundRectImageView imgView = holder.getView(R.id.iv_scene_bg);
                 // Corners are rounded with 10; Picasso loads through the application context, so
                 // the requests are not tied to this activity.
                 imgView.setImageRound(10);
                 Picasso.with(TuyaSdk.getApplication())
-                        .load(imgMdel)
+                        .load(imgUrl)
                         .into(imgView);
             }
         };
@@ -112,8 +112,8 @@ public class ChooseSceneBgActivity extends MyBaseActivity implements IChooseScen
                 // The caller receives result code 1, not RESULT_OK, together with imgUrl.
                 setResult(1, intent);
                 // The selected mark is made visible just before the screen closes.
-                View selcted = v.findViewById(R.id.iv_scene_bg_selcted);
-                selcted.setVisibility(View.VISIBLE);
+                View selected = v.findViewById(R.id.iv_scene_bg_selcted);
+                selected.setVisibility(View.VISIBLE);
                 goBack();
             }
         });

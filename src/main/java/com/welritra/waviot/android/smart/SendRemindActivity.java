@@ -46,14 +46,14 @@ public class SendRemindActivity extends MyBaseActivity {
         valueList.add(getString(R.string.message_center));
         mAdapter = new BaseRecyclerAdapter<String>(mChooseRemindView, valueList, R.layout.recycler_select_item) {
             @Override
-            public void bindConvert(RecyclerViewHolder holder, int position, String item, boolean multiChoose) {
-                CheckBox checkBox = (CheckBox) holder.getView(R.id.item_checkbox);
+            public void bindConvert(RecyclerViewHolder holder, int position, String item, boolean isScrolling) {
+                CheckBox checkBox = holder.getView(R.id.item_checkbox);
                 holder.setText(R.id.item_text,item);
                 // A check assigns task and unchecking clears it.
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean isCheched) {
-                        if (isCheched){
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                        if (isChecked){
                             // Each check builds a new push-message task, replacing the previous
                             // one.
                             task = SceneTask.createPushMessage();

@@ -80,9 +80,9 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
                 }
             }
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMessage) {
                 mView.finishRefresh();
-                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + s1);
+                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + errorMessage);
             }
         });
     }
@@ -97,11 +97,11 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
         adapter = new BaseRecyclerAdapter<SceneBean>(recyclerView, scene_on_lineBeanList, R.layout.recycler_smart_item) {
 
             @Override
-            public void bindConvert(RecyclerViewHolder holder, int position, SceneBean item, boolean isSelect) {
-                RoundRectImageView imageView = (RoundRectImageView) holder.getView(R.id.riv_scene_bg);
-                TextView tv_smart_run = (TextView)holder.getView(R.id.item_run);
-                Switch tv_auto_turn_onoff = (Switch)holder.getView(R.id.sw_turn_onoff);
-                TextView tv_smart_bianji = (TextView)holder.getView(R.id.item_edit);
+            public void bindConvert(RecyclerViewHolder holder, int position, SceneBean item, boolean isScrolling) {
+                RoundRectImageView imageView = holder.getView(R.id.riv_scene_bg);
+                TextView tv_smart_run = holder.getView(R.id.item_run);
+                Switch sw_auto_turn_onoff = holder.getView(R.id.sw_turn_onoff);
+                TextView tv_smart_bianji = holder.getView(R.id.item_edit);
                 imageView.setImageRound(20);
                 Picasso.with(TuyaSdk.getApplication()).load(item.getBackground()).into(imageView);
                 holder.setText(R.id.tv_scene_name, item.getName());
@@ -109,15 +109,15 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
                 if (isAuto) {
                     //自动化
                     tv_smart_run.setVisibility(View.GONE);
-                    tv_auto_turn_onoff.setVisibility(View.VISIBLE);
+                    sw_auto_turn_onoff.setVisibility(View.VISIBLE);
                     // The old listener is cleared before setChecked because rows are recycled;
                     // otherwise setting a reused row's state would fire the previous item's
                     // listener and enable or disable that scene.
-                    tv_auto_turn_onoff.setOnCheckedChangeListener(null);
-                    tv_auto_turn_onoff.setChecked(item.isEnabled());//设置是否开启
+                    sw_auto_turn_onoff.setOnCheckedChangeListener(null);
+                    sw_auto_turn_onoff.setChecked(item.isEnabled());//设置是否开启
                     // Only a user toggle reaches this listener; it keeps the new state on the row
                     // and sends it for this row's scene id.
-                    tv_auto_turn_onoff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                    sw_auto_turn_onoff.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             item.setEnabled(isChecked);
@@ -140,7 +140,7 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
                     });
                 } else {
                     tv_smart_run.setVisibility(View.VISIBLE);
-                    tv_auto_turn_onoff.setVisibility(View.GONE);
+                    sw_auto_turn_onoff.setVisibility(View.GONE);
                     // Executors are gathered once per bind so that a click only needs a list
                     // lookup; when getActions() is null the list stays empty and the run button
                     // opens the editor instead.
@@ -209,7 +209,7 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String s, String s1) {
+            public void onError(String errorCode, String errorMessage) {
 
             }
         });
@@ -226,8 +226,8 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + s1);
+            public void onError(String errorCode, String errorMessage) {
+                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + errorMessage);
                 getSceneList(FamilyManager.getInstance().getCurrentHomeId());
             }
         });
@@ -243,8 +243,8 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + s1);
+            public void onError(String errorCode, String errorMessage) {
+                ToastUtil.showToast(mActivity, mActivity.getString(R.string.fail) + "," + errorMessage);
                 getSceneList(FamilyManager.getInstance().getCurrentHomeId());
             }
         });

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.welritra.waviot.android.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,7 +100,7 @@ public class WheelView extends ScrollView {
 
     private void refreshItems() {
         for (int i = 0; i < mViews.getChildCount(); i++) {
-            ((TextView) mViews.getChildAt(i)).setTextColor(i == mSelectedIndex + mOffset ? Color.parseColor("#0288ce") : Color.parseColor("#bbbbbb"));
+            ((TextView) mViews.getChildAt(i)).setTextColor(i == mSelectedIndex + mOffset ? getResources().getColor(R.color.colorPrimary) : Color.parseColor("#bbbbbb"));
         }
     }
 

@@ -75,7 +75,7 @@ public class ChooseFunctionPresenter extends BasePresenter {
         mAdapter = new BaseRecyclerAdapter<TaskListBean>(recyclerView, taskList, R.layout.recycler_click_item) {
             @Override
             public void bindConvert(
-                    RecyclerViewHolder holder, final int position, final TaskListBean item, boolean select
+                    RecyclerViewHolder holder, final int position, final TaskListBean item, boolean isScrolling
             ) {
                 holder.setText(R.id.tv_item_name, item.getName());
             }

@@ -79,11 +79,10 @@ public class ChooseTermPresenter  extends BasePresenter {
                             @Override
                             public void run() {
                                 try (InputStream in = new URL(imageUrl).openStream()) {
-                                    Bitmap bitmap;
                                     // Runs off the main thread because opening the URL stream does
                                     // network I/O; the stream is closed after the save, and
                                     // exceptions from the download or the save are caught and printed.
-                                    bitmap = BitmapFactory.decodeStream(in);
+                                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                                     FileUtils.saveBmp2Local(imageName, bitmap);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -99,8 +98,8 @@ public class ChooseTermPresenter  extends BasePresenter {
             }
 
             @Override
-            public void onError(String s, String s1) {
-                ToastUtil.showToast(mContext, s1);
+            public void onError(String errorCode, String errorMessage) {
+                ToastUtil.showToast(mContext, errorMessage);
             }
         });
     }
@@ -111,7 +110,7 @@ public class ChooseTermPresenter  extends BasePresenter {
         mAdapter = new BaseRecyclerAdapter<ConditionListBean>(recyclerView, termListBeans, R.layout.recycler_click_item) {
             @Override
             public void bindConvert(
-                    RecyclerViewHolder holder, final int position, final ConditionListBean item, boolean select
+                    RecyclerViewHolder holder, final int position, final ConditionListBean item, boolean isScrolling
             ) {
                 L.d("执行到这","条件名称"+item.getEntityName());
                 holder.setText(R.id.tv_item_name, item.getEntityName());

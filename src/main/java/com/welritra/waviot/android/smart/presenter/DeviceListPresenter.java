@@ -123,7 +123,7 @@ public class DeviceListPresenter extends BasePresenter {
         mDevicesAdapter = new BaseRecyclerAdapter<DeviceBean>(recyclerView, list, R.layout.list_common_device_item) {
             @Override
             public void bindConvert(
-                    RecyclerViewHolder holder, final int position, final DeviceBean item, boolean select
+                    RecyclerViewHolder holder, final int position, final DeviceBean item, boolean isScrolling
             ) {
                 L.d("执行到这","设备ID"+item.getDevId());
 
@@ -161,7 +161,7 @@ public class DeviceListPresenter extends BasePresenter {
         mRoomsAdapter = new BaseRecyclerAdapter<RoomBean>(recyclerView, list, R.layout.list_common_rooms_item) {
             @Override
             public void bindConvert(
-                    RecyclerViewHolder holder, final int position, final RoomBean item, boolean select
+                    RecyclerViewHolder holder, final int position, final RoomBean item, boolean isScrolling
             ) {
 
                 ImageView ivLine =holder.getView(R.id.rtv_room_line);

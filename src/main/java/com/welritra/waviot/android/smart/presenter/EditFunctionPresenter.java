@@ -42,7 +42,7 @@ public class EditFunctionPresenter  extends BasePresenter {
         mAdapter = new BaseRecyclerAdapter<String>(recyclerView, list, R.layout.recycler_select_item) {
             @Override
             public void bindConvert(
-                    RecyclerViewHolder holder, final int position, final String item, boolean select
+                    RecyclerViewHolder holder, final int position, final String item, boolean isScrolling
             ) {
                 final CheckBox checkBox = holder.getView(R.id.item_checkbox);
                 holder.setText(R.id.item_text,  item);
