@@ -5,7 +5,7 @@ import com.tuya.smart.sdk.bean.message.MessageBean;
 import java.util.List;
 
 public interface IMessageCenterView {
-    void getData(List<MessageBean> messageBeans);
+    void setData(List<MessageBean> messageBeans);
 
     void setIsDelete(boolean isDelete);
 

@@ -34,7 +34,7 @@ public class MessageCenterActivity extends MyBaseActivity implements IMessageCen
         findViewById(R.id.iv_back).setOnClickListener(this);
         mEdit.setOnClickListener(this);
         mDelete.setOnClickListener(this);
-        // 创建时即拉取消息，结果经 getData 交回
+        // 创建时即拉取消息，结果经 setData 交回
         mPresenter = new MessageCenterPresenter(this, this);
         updateView();
     }
@@ -58,7 +58,7 @@ public class MessageCenterActivity extends MyBaseActivity implements IMessageCen
     }
 
     @Override
-    public void getData(List<MessageBean> messageBeans) {
+    public void setData(List<MessageBean> messageBeans) {
         mMessageBeans = messageBeans;
     }
 

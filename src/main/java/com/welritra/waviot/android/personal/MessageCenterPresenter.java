@@ -1,7 +1,7 @@
 /*
  * Loads the user's message list, shows it in a list, and deletes the messages the user ticks. The
  * constructor raises a loading indicator and starts the fetch at once. The SDK callback stores the
- * result in messageBeans and hands it to the view through getData. In delete mode, the adapter
+ * result in messageBeans and hands it to the view through setData. In delete mode, the adapter
  * built by setAdapter toggles message ids in mMessageIds. deleteMessage sends those ids to the
  * SDK, and after the server confirms, updateMessage removes the matching entries locally,
  * refreshes the view and clears the selection.
@@ -141,7 +141,7 @@ public class MessageCenterPresenter extends BasePresenter {
             public void onSuccess(List<MessageBean> result) {
                 L.d("消息列表", JSON.toJSONString(result));
                 messageBeans = result;
-                mView.getData(messageBeans);
+                mView.setData(messageBeans);
                 hideProgress();
             }
 
@@ -203,7 +203,7 @@ public class MessageCenterPresenter extends BasePresenter {
             }
             // The view then gets the pruned list, stays in delete mode and redraws. The selection
             // is cleared last so the loop above can still read it.
-            mView.getData(messageBeans);
+            mView.setData(messageBeans);
             mView.setIsDelete(true);
             mView.updateView();
             mMessageIds.clear();

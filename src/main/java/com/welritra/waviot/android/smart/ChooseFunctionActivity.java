@@ -1,6 +1,6 @@
 /*
  * Lists the conditions a device supports through ChooseFunctionPresenter. The presenter reports
- * the chosen data-point id back through getDpId and fills the list through setAdapter. When a
+ * the chosen data-point id back through setDpId and fills the list through setAdapter. When a
  * request-code 1 result arrives, the screen packs type, dpId and the typed value into a result for
  * its caller and closes.
  */
@@ -41,7 +41,7 @@ public class ChooseFunctionActivity extends MyBaseActivity implements IChooseFun
     }
 
     @Override
-    public void getDpId(String id) {
+    public void setDpId(String id) {
         dpId = id;
     }
 

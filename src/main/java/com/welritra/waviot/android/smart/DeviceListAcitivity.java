@@ -86,7 +86,7 @@ public class DeviceListAcitivity extends MyBaseActivity implements IDeviceListVi
     }
 
     @Override
-    public void getDevBean(DeviceBean deviceBean) {
+    public void setDevBean(DeviceBean deviceBean) {
         mDevBean = deviceBean;
     }
 

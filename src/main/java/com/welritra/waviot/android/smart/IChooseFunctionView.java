@@ -1,7 +1,7 @@
 package com.welritra.waviot.android.smart;
 
 public interface IChooseFunctionView {
-    void getDpId(String id);
+    void setDpId(String id);
 
     void setAdapter();
 }

@@ -5,7 +5,7 @@ import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 import java.util.List;
 
 public interface ISceneListView {
-    void getSceneBeans(List<SceneBean> list);
+    void setSceneBeans(List<SceneBean> list);
 
-    SceneBean getTask(SceneBean task);
+    SceneBean setSceneBean(SceneBean bean);
 }

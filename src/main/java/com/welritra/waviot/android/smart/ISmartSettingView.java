@@ -9,7 +9,7 @@ import java.util.List;
 public interface ISmartSettingView {
     void finishRefresh();
 
-    void getSceneBeans(List<SceneBean> sceneBeans);
+    void setSceneBeans(List<SceneBean> sceneBeans);
 
     void emptyAction();
 

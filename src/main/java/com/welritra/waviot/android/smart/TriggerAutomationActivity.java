@@ -2,7 +2,7 @@
  * Shows the user's scenes or automations and returns the chosen one as a SceneTask. The intent
  * extra reqCode picks the mode: 0 keeps scenes without conditions and 1 keeps those with
  * conditions, each with its own title and empty-state text. A TriggerAutomationPresenter built in
- * onCreate delivers the list through getSceneBeans and the user's pick through getTask. goNext
+ * onCreate delivers the list through setSceneBeans and the user's pick through setSceneBean. goNext
  * then checks that a pick exists, wraps it, and returns it with result code 1.
  */
 package com.welritra.waviot.android.smart;
@@ -37,8 +37,8 @@ public class TriggerAutomationActivity extends MyBaseActivity implements ISceneL
     //  获取到场景列表
     private List<SceneBean> sceneBeanList = new ArrayList<>();
     /**
-     * Holds the last selection reported through getTask; it stays null until the user picks, which
-     * goNext treats as nothing chosen.
+     * Holds the last selection reported through setSceneBean; it stays null until the user picks,
+     * which goNext treats as nothing chosen.
      */
     private SceneBean sceneBean = null;
 
@@ -74,7 +74,7 @@ public class TriggerAutomationActivity extends MyBaseActivity implements ISceneL
     }
 
     @Override
-    public void getSceneBeans(List<SceneBean> list) {
+    public void setSceneBeans(List<SceneBean> list) {
         // An empty list returns before the adapter is set, so the no-data layout keeps its state
         // from the layout.
         if (list.isEmpty()) {
@@ -111,8 +111,8 @@ public class TriggerAutomationActivity extends MyBaseActivity implements ISceneL
     }
 
     @Override
-    public SceneBean getTask(SceneBean task) {
-        sceneBean = task;
+    public SceneBean setSceneBean(SceneBean bean) {
+        sceneBean = bean;
         return sceneBean;
     }
 

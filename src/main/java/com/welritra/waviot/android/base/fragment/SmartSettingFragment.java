@@ -109,7 +109,7 @@ public class SmartSettingFragment extends Fragment implements ISmartSettingView,
     }
 
     @Override
-    public void getSceneBeans(List<SceneBean> sceneBeans) {
+    public void setSceneBeans(List<SceneBean> sceneBeans) {
         mSceneBeans = sceneBeans;
         showList();
     }

@@ -72,7 +72,7 @@ public class SmartSettingFragmentPresenter extends BasePresenter {
                 // A non-empty list goes to the view and is stored in SceneSpHelper; an empty list
                 // only triggers emptyAction and is not stored.
                 if (sceneBeans.isEmpty() == false){
-                    mView.getSceneBeans(sceneBeans);
+                    mView.setSceneBeans(sceneBeans);
                     mSceneSpHelper.putScene(sceneBeans);
 
                 }else {

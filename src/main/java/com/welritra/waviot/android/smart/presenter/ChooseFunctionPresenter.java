@@ -90,7 +90,7 @@ public class ChooseFunctionPresenter extends BasePresenter {
             @Override
             public void onItemClick(View view, int position) {
                 // The dp id is handed over as a string, so dp id 1 becomes "1".
-                mView.getDpId(String.valueOf(taskList.get(position).getDpId()));
+                mView.setDpId(String.valueOf(taskList.get(position).getDpId()));
                 Intent intent = new Intent(mContext, EditFunctionActivity.class);
                 // The whole task bean is sent under the key "taskBean", with request code 1.
                 intent.putExtra("taskBean",taskList.get(position));

@@ -149,7 +149,7 @@ public class DeviceListPresenter extends BasePresenter {
 
                 // The device bean reaches the view before ChooseFunctionActivity starts with its
                 // id under "deviceId".
-                mView.getDevBean(list.get(position));
+                mView.setDevBean(list.get(position));
                 Intent intent = new Intent(mContext, ChooseFunctionActivity.class);
                 intent.putExtra("deviceId", list.get(position).getDevId());
                 ActivityUtils.startActivityForResult((Activity) mContext, intent, requestCode, 0, false);

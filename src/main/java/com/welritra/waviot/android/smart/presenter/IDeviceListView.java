@@ -10,7 +10,7 @@ public interface IDeviceListView {
 
     void initViewPager(List<RoomBean> list);
 
-    void getDevBean(DeviceBean deviceBean);
+    void setDevBean(DeviceBean deviceBean);
 
     void setCurrentView(int position);
 }

@@ -44,7 +44,7 @@ public class TriggerAutomationPresenter extends BasePresenter {
         TuyaHomeSdk.getSceneManagerInstance().getSceneList(FamilyManager.getInstance().getCurrentHomeId(), new ITuyaResultCallback<List<SceneBean>>() {
             @Override
             public void onSuccess(List<SceneBean> result) {
-                mView.getSceneBeans(result);
+                mView.setSceneBeans(result);
             }
 
             @Override
@@ -74,7 +74,7 @@ public class TriggerAutomationPresenter extends BasePresenter {
             @Override
             public void onItemClick(View v, int position) {
                 mSelected = position;
-                mView.getTask(list.get(position));
+                mView.setSceneBean(list.get(position));
                 adapter.notifyDataSetChanged();
             }
         });
