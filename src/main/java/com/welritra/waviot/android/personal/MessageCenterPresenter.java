@@ -114,7 +114,7 @@ public class MessageCenterPresenter extends BasePresenter {
                 // getTime() is multiplied by 1000L, which treats it as seconds and makes the
                 // product a long, before formatting.
                 String date = DateUtils.timeStamp2Date(infoBean.getTime() * 1000L,"");
-                L.d("转换时间",DateUtils.timeStamp2Date(infoBean.getTime() * 1000L,""));
+                L.d("转换时间", date);
                 // Fields are cut at fixed character positions: 8 to 10 for the day, 5 to 7 for the
                 // month, and 11 to the end for the time. For a string laid out as yyyy-MM-dd
                 // HH:mm:ss these give dd, MM and HH:mm:ss. The formatted string must be at least
