@@ -127,13 +127,13 @@ public class DeviceListPresenter extends BasePresenter {
             ) {
                 L.d("执行到这","设备ID"+item.getDevId());
 
-                ImageView mImageUrl =holder.getView(R.id.iv_device_icon);
+                ImageView mDeviceIcon =holder.getView(R.id.iv_device_icon);
                 ImageView mDeviceListDot =holder.getView(R.id.iv_device_list_dot);
 
                 // The status dot is always hidden in this picker, and the icon is loaded with the
                 // application context rather than mContext.
                 mDeviceListDot.setVisibility(View.INVISIBLE);
-                Picasso.with(TuyaSdk.getApplication()).load(item.getIconUrl()).into(mImageUrl);
+                Picasso.with(TuyaSdk.getApplication()).load(item.getIconUrl()).into(mDeviceIcon);
                 holder.setText(R.id.tv_device,  item.getName());
             }
         };
